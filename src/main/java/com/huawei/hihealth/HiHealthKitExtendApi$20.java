@@ -1,0 +1,85 @@
+package com.huawei.hihealth;
+
+import com.alipay.dexaop.DexAOPCenter;
+import com.alipay.dexaop.DexAOPEntry;
+import com.alipay.dexaop.stub.java.lang.Runnable_run__stub;
+import com.alipay.instantrun.ChangeQuickRedirect;
+import com.alipay.instantrun.ConstructorCode;
+import com.alipay.instantrun.PatchProxy;
+import com.alipay.mobile.framework.MpaasClassInfo;
+import com.huawei.hihealth.error.HiHealthError;
+import com.huawei.hihealth.listener.ResultCallback;
+
+@MpaasClassInfo(BundleName="android-phone-wallet-pedometer-sdk", ExportJarName="unknown", Level="product", Product="\u8fd0\u52a8\u5065\u5eb7")
+public class HiHealthKitExtendApi$20 implements Runnable, Runnable_run__stub {
+    public static ChangeQuickRedirect patchRedirect;
+    final ResultCallback callback;
+    private String deviceId;
+    private String message;
+    private HiHealthKitExtendApi api;
+
+    /**
+     * The patched constructor supplies fields as callback, deviceId, message, api. This differs
+     * from parameter order.
+     */
+    public HiHealthKitExtendApi$20(HiHealthKitExtendApi this$0, ResultCallback resultCallback, String deviceId, String message) {
+        ChangeQuickRedirect changeQuickRedirect = patchRedirect;
+        if (changeQuickRedirect != null) {
+            ConstructorCode constructorCode = PatchProxy.proxy(changeQuickRedirect, "0", new Object[]{this$0, resultCallback, deviceId, message});
+            if (constructorCode != null) {
+                this.callback = (ResultCallback) constructorCode.getFieldValue(0);
+                this.deviceId = (String) constructorCode.getFieldValue(1);
+                this.message = (String) constructorCode.getFieldValue(2);
+                this.api = (HiHealthKitExtendApi) constructorCode.getFieldValue(3);
+                constructorCode.afterSuper(this);
+                return;
+            }
+        }
+        this.api = this$0;
+        this.callback = resultCallback;
+        this.deviceId = deviceId;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        ChangeQuickRedirect changeQuickRedirect = patchRedirect;
+        if (changeQuickRedirect == null || !PatchProxy.proxy(this, changeQuickRedirect, "3", void.class).isSupported) {
+            // The body runs directly when flag bit 2 is clear or this is a subclass. Only an exact
+            // instance of this class goes through the DexAOP run proxy.
+            if ((DexAOPCenter.sFlag & 2) == 0 || getClass() != HiHealthKitExtendApi$20.class) {
+                __run_stub_private();
+            } else {
+                DexAOPEntry.java_lang_Runnable_run_proxy(HiHealthKitExtendApi$20.class, this);
+            }
+        }
+    }
+
+    @Override
+    public void __run_stub() {
+        ChangeQuickRedirect changeQuickRedirect = patchRedirect;
+        if (changeQuickRedirect == null || !PatchProxy.proxy(this, changeQuickRedirect, "1", void.class).isSupported) {
+            __run_stub_private();
+        }
+    }
+
+    private void __run_stub_private() {
+        ChangeQuickRedirect changeQuickRedirect = patchRedirect;
+        if (changeQuickRedirect == null || !PatchProxy.proxy(this, changeQuickRedirect, "2", void.class).isSupported) {
+            // access$1600 is called before access$2700 is checked.
+            HiHealthKitExtendApi.access$1600(this.api);
+            if (HiHealthKitExtendApi.access$2700(this.api) != null) {
+                try {
+                    // Only a call that returns normally exits here. The outcome then reaches the
+                    // callback through HiHealthKitExtendApi$20$1.
+                    HiHealthKitExtendApi.access$2700(this.api).pushMsgToWearable(HiHealthKitExtendApi.access$1400().getOutOfBandData(), this.deviceId, this.message, new HiHealthKitExtendApi$20$1(this));
+                    return;
+                } catch (Exception e) {
+                }
+            }
+            // Both a null access$2700 and a thrown call end here with code 1. The caller cannot
+            // tell the two apart.
+            HiHealthKitExtendApi.access$1900(this.api, this.callback, 1, HiHealthError.getErrorMessage(1));
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.huawei.hihealth;
+
+import com.alipay.instantrun.ChangeQuickRedirect;
+import com.alipay.instantrun.ConstructorCode;
+import com.alipay.instantrun.PatchProxy;
+import com.alipay.mobile.framework.MpaasClassInfo;
+
+@MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
+public class HiHealthKitExtendApi$25$1 extends ICommonCallback.Stub {
+   public static ChangeQuickRedirect 支;
+   final HiHealthKitExtendApi$25 this$1;
+
+   public HiHealthKitExtendApi$25$1(HiHealthKitExtendApi$25 outer) {
+      ChangeQuickRedirect redirect = 支;
+      if(redirect != null) {
+         ConstructorCode code = PatchProxy.proxy(redirect, "0", new Object[]{outer});
+         if(code != null) {
+            this.this$1 = (HiHealthKitExtendApi$25) code.getFieldValue(0);
+            code.afterSuper(this);
+            return;
+         }
+      }
+      this.this$1 = outer;
+   }
+
+   @Override
+   public void onResult(int resultCode, String resultMessage) {
+      ChangeQuickRedirect redirect = 支;
+      if(redirect != null) {
+         Object[] args = new Object[]{resultCode, resultMessage, int.class, String.class, void.class};
+         if(PatchProxy.proxy(args, this, redirect, "1").isSupported) {
+            return;
+         }
+      }
+      "stopRealTimeSportData resultCode = ".concat(String.valueOf(resultCode));
+      // This onResult takes only a code, so resultMessage is dropped; resultCode is passed
+      // unfiltered.
+      this.this$1.callback.onResult(resultCode);
+   }
+}

@@ -1,0 +1,84 @@
+package com.huawei.hihealth;
+
+import com.alipay.dexaop.DexAOPCenter;
+import com.alipay.dexaop.DexAOPEntry;
+import com.alipay.instantrun.ChangeQuickRedirect;
+import com.alipay.instantrun.ConstructorCode;
+import com.alipay.instantrun.PatchProxy;
+import com.alipay.mobile.framework.MpaasClassInfo;
+import com.huawei.hihealth.error.HiHealthError;
+import com.huawei.hihealth.listener.CapabilityResultCallback;
+import com.huawei.hihealth.option.HiHealthCapabilityQuery;
+
+@MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
+public class HiHealthKitExtendApi$26 implements com.alipay.dexaop.stub.java.lang.Runnable_run__stub, Runnable {
+   public static ChangeQuickRedirect 支;
+   /**
+    * Not private, because HiHealthKitExtendApi$26$1 reads this field directly.
+    */
+   final CapabilityResultCallback callback;
+   private HiHealthCapabilityQuery query;
+   private HiHealthKitExtendApi api;
+
+   public HiHealthKitExtendApi$26(HiHealthKitExtendApi api, CapabilityResultCallback callback, HiHealthCapabilityQuery query) {
+      ChangeQuickRedirect redirect = 支;
+      if(redirect != null) {
+         ConstructorCode code = PatchProxy.proxy(redirect, "0", new Object[]{api, callback, query});
+         if(code != null) {
+            // Patched values are read in field order (callback, query, api).
+            this.callback = (CapabilityResultCallback) code.getFieldValue(0);
+            this.query = (HiHealthCapabilityQuery) code.getFieldValue(1);
+            this.api = (HiHealthKitExtendApi) code.getFieldValue(2);
+            code.afterSuper(this);
+            return;
+         }
+      }
+      this.api = api;
+      this.callback = callback;
+      this.query = query;
+   }
+
+   private void __run_stub_private() {
+      ChangeQuickRedirect redirect = 支;
+      if(redirect != null && PatchProxy.proxy(this, redirect, "2", void.class).isSupported) {
+         return;
+      }
+      HiHealthKitExtendApi.access$1600(this.api);
+      if(HiHealthKitExtendApi.access$2700(this.api) == null) {
+         // Reported as code 1, the same code as the exception path below; only the message
+         // differs.
+         this.callback.onResult(1, "getHealthyLivingData mApiAidl is null");
+      } else {
+         try {
+            HiHealthKitExtendApi.access$2700(this.api).getHealthyLivingData(HiHealthKitExtendApi.access$1400().getOutOfBandData(), this.query, new HiHealthKitExtendApi$26$1(this));
+         } catch (Exception e) {
+            // Any exception in the try, including one from building the call's arguments, becomes
+            // code 1 with the message from HiHealthError.getErrorMessage(1).
+            this.callback.onResult(1, HiHealthError.getErrorMessage(1));
+         }
+      }
+
+   }
+
+   public void __run_stub() {
+      ChangeQuickRedirect redirect = 支;
+      if(redirect != null && PatchProxy.proxy(this, redirect, "1", void.class).isSupported) {
+         return;
+      }
+      __run_stub_private();
+   }
+
+   @Override
+   public void run() {
+      ChangeQuickRedirect redirect = 支;
+      if(redirect != null && PatchProxy.proxy(this, redirect, "3", void.class).isSupported) {
+         return;
+      }
+      // hand over to the DexAOP proxy when it is enabled
+      if((DexAOPCenter.sFlag & 2) != 0 && getClass() == HiHealthKitExtendApi$26.class) {
+         DexAOPEntry.java_lang_Runnable_run_proxy(HiHealthKitExtendApi$26.class, this);
+         return;
+      }
+      __run_stub_private();
+   }
+}

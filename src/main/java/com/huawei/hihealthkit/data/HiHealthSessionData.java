@@ -1,0 +1,27 @@
+package com.huawei.hihealthkit.data;
+
+import com.alipay.instantrun.ChangeQuickRedirect;
+import com.alipay.instantrun.ConstructorCode;
+import com.alipay.instantrun.PatchProxy;
+import com.alipay.mobile.framework.MpaasClassInfo;
+
+@MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "运动健康")
+public class HiHealthSessionData extends HiHealthData {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    /**
+     * Carries nothing beyond HiHealthData. When the patch hook returns a ConstructorCode,
+     * afterSuper runs and the constructor ends there.
+     */
+    public HiHealthSessionData() {
+        super();
+        ChangeQuickRedirect redirect = changeQuickRedirect;
+        if (redirect != null) {
+            ConstructorCode code = PatchProxy.proxy(redirect, "0");
+            if (code != null) {
+                code.afterSuper(this);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.huawei.hihealthkit.data.type;
+
+import com.alipay.instantrun.ChangeQuickRedirect;
+import com.alipay.instantrun.ConstructorCode;
+import com.alipay.instantrun.PatchProxy;
+import com.alipay.mobile.framework.MpaasClassInfo;
+
+@MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
+public class HiHealthCapabilityType {
+    /**
+     * This is the only constant here. It is a compile-time constant, so callers inline its value.
+     */
+    public static final int HEALTH_CAPABILITY_TYPE = 1;
+    public static ChangeQuickRedirect patchRedirect;
+
+    /**
+     * The body is empty unless patchRedirect is set and PatchProxy returns a ConstructorCode, in
+     * which case afterSuper runs on this.
+     */
+    public HiHealthCapabilityType() {
+        ChangeQuickRedirect redirect = patchRedirect;
+        if (redirect != null) {
+            ConstructorCode code = PatchProxy.proxy(redirect, "0");
+            if (code != null) {
+                code.afterSuper(this);
+                return;
+            }
+        }
+    }
+}

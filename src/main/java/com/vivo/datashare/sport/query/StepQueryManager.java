@@ -1,0 +1,584 @@
+package com.vivo.datashare.sport.query;
+
+import android.content.ContentProviderClient;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.DeadObjectException;
+import android.provider.Settings;
+import android.text.TextUtils;
+
+import com.alipay.dexaop.DexAOPEntry;
+import com.alipay.instantrun.ChangeQuickRedirect;
+import com.alipay.instantrun.ConstructorCode;
+import com.alipay.instantrun.PatchProxy;
+import com.alipay.instantrun.PatchProxyResult;
+import com.alipay.mobile.framework.MpaasClassInfo;
+import com.vivo.datashare.permission.utils.Debug;
+import com.vivo.datashare.sport.query.stepImpl.IStepProvider;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Implements IStepProvider by querying the step content provider with a JSON request in the
+ * selection argument. Each query falls back to the caller's own package name as appId when none is
+ * given.
+ */
+@MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", Product = "运动健康", ExportJarName = "unknown", Level = "product")
+public class StepQueryManager implements IStepProvider<StepsResultBean> {
+    private static final String TAG = "StepQueryManager";
+    public static ChangeQuickRedirect patchRedirect;
+    private boolean mInitSupportVersion = false;
+    private boolean mIsSupportVersion = false;
+    private Context mContext;
+    /**
+     * One formatter is shared by every call on this instance. SimpleDateFormat keeps internal
+     * state, so concurrent calls need outside synchronization.
+     */
+    private SimpleDateFormat mSimpleDateFormat;
+
+    public StepQueryManager(Context context) {
+        // If a redirect is installed and handles the call, its result replaces the body below.
+        // Every method here starts with this same check.
+        if (patchRedirect != null) {
+            ConstructorCode constructorCode = PatchProxy.proxy(patchRedirect, "0", new Object[]{context});
+            if (constructorCode != null) {
+                constructorCode.afterSuper(this);
+                return;
+            }
+        }
+        this.mContext = context;
+        this.mSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+    }
+
+    /**
+     * Normalizes one JSON string field. A value that is only whitespace becomes "", and a value
+     * that trims to the word "null" becomes a real null. Anything else is returned as given,
+     * untrimmed: "  " gives "", " null " gives null, and " abc " stays " abc ".
+     */
+    private String checkVal(String str) {
+        if (patchRedirect != null) {
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, patchRedirect, "1", new Class[]{String.class}, String.class);
+            if (proxy.isSupported) {
+                return (String) proxy.result;
+            }
+        }
+        if (!TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(str.trim())) {
+                return str.trim();
+            }
+            if ("null".equals(str.trim())) {
+                return null;
+            }
+        }
+        return str;
+    }
+
+    private String queryDaysStepsBeanToJson(QueryDaysStepsBean queryDaysStepsBean) {
+        if (patchRedirect != null) {
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{queryDaysStepsBean}, this, patchRedirect, "8", new Class[]{QueryDaysStepsBean.class}, String.class);
+            if (proxy.isSupported) {
+                return (String) proxy.result;
+            }
+        }
+        if (queryDaysStepsBean != null) {
+            // The bean's toString output is parsed back as JSON, so it must produce an object with
+            // these keys. If a key is missing, getString or getInt throws and the method returns
+            // null.
+            String queryDaysStepsBean2 = queryDaysStepsBean.toString();
+            try {
+                JSONObject jSONObject = new JSONObject(queryDaysStepsBean2);
+                String checkVal = checkVal(jSONObject.getString("startDate"));
+                String checkVal2 = checkVal(jSONObject.getString("endDate"));
+                String checkVal3 = checkVal(jSONObject.getString("appId"));
+                int i = jSONObject.getInt("queryType");
+                // Android's JSONObject.put removes the key when the value is null, so a field that
+                // checkVal turned into null is left out of the JSON instead of being sent as the
+                // text "null".
+                jSONObject.put("startDate", checkVal);
+                jSONObject.put("endDate", checkVal2);
+                jSONObject.put("appId", checkVal3);
+                // queryType is read as an int and written back so it stays numeric in the JSON
+                // that is sent.
+                jSONObject.put("queryType", i);
+                return jSONObject.toString();
+            } catch (JSONException e) {
+                "queryDaysStepsBeanToJson JSONException : ".concat(String.valueOf(e));
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Asks the provider for per-day steps (queryType 1) from str2 to str3 for appId str. Returns
+     * null when the provider is unsupported, a date is empty, no client is available, or the query
+     * throws.
+     */
+    private Cursor queryStep(String str, String str2, String str3) {
+        if (patchRedirect != null) {
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str, str2, str3}, this, patchRedirect, "11", new Class[]{String.class, String.class, String.class}, Cursor.class);
+            if (proxy.isSupported) {
+                return (Cursor) proxy.result;
+            }
+        }
+        Cursor cursor = null;
+        if (isSupportVersion()) {
+            ContentProviderClient contentProviderClient = null;
+            try {
+                if (TextUtils.isEmpty(str2) || TextUtils.isEmpty(str3)) {
+                    return null;
+                }
+                QueryDaysStepsBean queryDaysStepsBean = new QueryDaysStepsBean();
+                queryDaysStepsBean.appId = str;
+                queryDaysStepsBean.queryType = 1;
+                queryDaysStepsBean.startDate = str2;
+                queryDaysStepsBean.endDate = str3;
+                String queryDaysStepsBeanToJson = queryDaysStepsBeanToJson(queryDaysStepsBean);
+                if (Debug.isDebug()) {
+                    "queryStep ,sql:".concat(String.valueOf(queryDaysStepsBeanToJson));
+                }
+                // An unstable client lets a provider process death surface as DeadObjectException
+                // here instead of also ending the calling process.
+                contentProviderClient = DexAOPEntry.android_content_Context_getContentResolver_proxy(this.mContext).acquireUnstableContentProviderClient(Uri.parse("content://com.vivo.assistant.step.provider"));
+                if (contentProviderClient == null) {
+                    return null;
+                }
+                // The JSON request travels as the selection argument, and the provider reads the
+                // query from it. The caller owns the returned cursor and must close it.
+                cursor = contentProviderClient.query(Uri.parse("content://com.vivo.assistant.step.provider"), null, queryDaysStepsBeanToJson, null, null);
+            } catch (DeadObjectException e) {
+                e.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                // The client is released on every path. A failure while releasing is ignored so it
+                // cannot hide the result.
+                if (contentProviderClient != null) {
+                    try {
+                        contentProviderClient.release();
+                    } catch (Exception e) {
+                    }
+                }
+            }
+        }
+        return cursor;
+    }
+
+    private String queryStepBeanToJson(QueryStepBean queryStepBean) {
+        if (patchRedirect != null) {
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{queryStepBean}, this, patchRedirect, "12", new Class[]{QueryStepBean.class}, String.class);
+            if (proxy.isSupported) {
+                return (String) proxy.result;
+            }
+        }
+        if (queryStepBean != null) {
+            String queryStepBean2 = queryStepBean.toString();
+            try {
+                JSONObject jSONObject = new JSONObject(queryStepBean2);
+                String checkVal = checkVal(jSONObject.getString("appId"));
+                int i = jSONObject.getInt("queryType");
+                jSONObject.put("appId", checkVal);
+                jSONObject.put("queryType", i);
+                return jSONObject.toString();
+            } catch (JSONException e) {
+                "queryStepBeanToJson JSONException : ".concat(String.valueOf(e));
+                return null;
+            }
+        }
+        return null;
+    }
+
+    @Override // com.vivo.datashare.sport.query.stepImpl.IStepProvider
+    public StepsResultBean getLastWeekSteps() {
+        if (patchRedirect != null) {
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, patchRedirect, "2", new Class[0], StepsResultBean.class);
+            if (proxy.isSupported) {
+                return (StepsResultBean) proxy.result;
+            }
+        }
+        return getLastWeekSteps(null);
+    }
+
+    @Override // com.vivo.datashare.sport.query.stepImpl.IStepProvider
+    public StepsResultBean getLastWeekSteps(String str) {
+        if (patchRedirect != null) {
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, patchRedirect, "3", new Class[]{String.class}, StepsResultBean.class);
+            if (proxy.isSupported) {
+                return (StepsResultBean) proxy.result;
+            }
+        }
+        Cursor cursor = null;
+        // Runs before the bean is built, so an empty appId is replaced by this package's name.
+        if (TextUtils.isEmpty(str)) {
+            str = this.mContext.getPackageName();
+        }
+        StepsResultBean stepsResultBean = new StepsResultBean();
+        stepsResultBean.retCode = 0;
+        stepsResultBean.stepBeans = null;
+        if (!TextUtils.isEmpty(str)) {
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(System.currentTimeMillis());
+            try {
+                String format = this.mSimpleDateFormat.format(calendar.getTime());
+                // Field 6 is Calendar.DAY_OF_YEAR, so the range is today and the six days before
+                // it, seven days inclusive. Run on the 10th, it asks for the 4th through the 10th.
+                calendar.add(6, -6);
+                cursor = queryStep(str, this.mSimpleDateFormat.format(calendar.getTime()), format);
+                // No rows and any exception both give null rather than a bean, so callers must
+                // handle a null result. retCode is -1 only when no package name can be found.
+                if (cursor == null || cursor.getCount() <= 0) {
+                    return null;
+                }
+                // The array always has 7 slots. With fewer rows the trailing slots stay null, and
+                // rows after the seventh are ignored.
+                StepBean[] stepBeanArr = new StepBean[7];
+                cursor.moveToFirst();
+                int columnIndex = cursor.getColumnIndex("step_count");
+                int columnIndex2 = cursor.getColumnIndex("step_date");
+                // ret_code is read from the first row only and decides for the whole result.
+                stepsResultBean.retCode = cursor.getInt(cursor.getColumnIndex("ret_code"));
+                if (stepsResultBean.retCode == 0) {
+                    int i = 0;
+                    while (i < 7) {
+                        stepBeanArr[i] = new StepBean(cursor.getInt(columnIndex), cursor.getString(columnIndex2));
+                        i++;
+                        if (!cursor.moveToNext()) {
+                            break;
+                        }
+                    }
+                    stepsResultBean.stepBeans = stepBeanArr;
+                } else {
+                    stepsResultBean.stepBeans = null;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                return null;
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
+            }
+        } else {
+            Debug.isDebug();
+            stepsResultBean.retCode = -1;
+        }
+        return stepsResultBean;
+    }
+
+    @Override // com.vivo.datashare.sport.query.stepImpl.IStepProvider
+    public boolean isAssistantEnable() {
+        if (patchRedirect != null) {
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, patchRedirect, "6", new Class[0], Boolean.TYPE);
+            if (proxy.isSupported) {
+                return ((Boolean) proxy.result).booleanValue();
+            }
+        }
+        // The secure setting defaults to 0 when absent, and only the value 1 counts as enabled.
+        return Settings.Secure.getInt(DexAOPEntry.android_content_Context_getContentResolver_proxy(this.mContext), "vivo.assistant.jovi.switch", 0) == 1;
+    }
+
+    @Override // com.vivo.datashare.sport.query.stepImpl.IStepProvider
+    public boolean isSupportVersion() {
+        if (patchRedirect != null) {
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, patchRedirect, "7", new Class[0], Boolean.TYPE);
+            if (proxy.isSupported) {
+                return ((Boolean) proxy.result).booleanValue();
+            }
+        }
+        try {
+            // The support check runs against the package manager once; after that the cached
+            // answer is returned.
+            if (this.mInitSupportVersion) {
+                return this.mIsSupportVersion;
+            }
+            // Flag 128 is PackageManager.GET_META_DATA, which is needed for metaData to be filled
+            // in.
+            ApplicationInfo applicationInfo = DexAOPEntry.android_content_pm_PackageManager_getApplicationInfo_proxy(this.mContext.getPackageManager(), "com.vivo.assistant", 128);
+            // When the app info or its metadata is null, nothing is cached, so the next call looks
+            // it up again. Until then this returns false.
+            if (applicationInfo != null && applicationInfo.metaData != null) {
+                // A missing metadata key reads as false.
+                boolean z = applicationInfo.metaData.getBoolean("vivo.assistant.support.step.data.share");
+                this.mInitSupportVersion = true;
+                this.mIsSupportVersion = z;
+                return this.mIsSupportVersion;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            this.mInitSupportVersion = true;
+            this.mIsSupportVersion = false;
+        }
+        return this.mIsSupportVersion;
+    }
+
+    /**
+     * Sends queryType 3 for the given appId. Results: -2 when unsupported, -1 when the request
+     * JSON can't be built, the provider's ret_code when it is nonzero, otherwise step_count. It
+     * returns -8 when no row comes back or the query throws.
+     */
+    @Override // com.vivo.datashare.sport.query.stepImpl.IStepProvider
+    public int queryNativeFrameWork(String str) {
+        if (patchRedirect != null) {
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, patchRedirect, "9", new Class[]{String.class}, Integer.TYPE);
+            if (proxy.isSupported) {
+                return ((Integer) proxy.result).intValue();
+            }
+        }
+        if (!isSupportVersion()) {
+            return -2;
+        }
+        if (TextUtils.isEmpty(str)) {
+            str = this.mContext.getPackageName();
+        }
+        QueryStepBean queryStepBean = new QueryStepBean();
+        queryStepBean.appId = str;
+        queryStepBean.queryType = 3;
+        String queryStepBeanToJson = queryStepBeanToJson(queryStepBean);
+        if (TextUtils.isEmpty(queryStepBeanToJson)) {
+            return -1;
+        }
+        ContentProviderClient contentProviderClient = null;
+        Cursor cursor = null;
+        try {
+            contentProviderClient = DexAOPEntry.android_content_Context_getContentResolver_proxy(this.mContext).acquireUnstableContentProviderClient(Uri.parse("content://com.vivo.assistant.step.provider"));
+            // If acquire returns null, this call throws inside the try, and the method ends at -8.
+            cursor = contentProviderClient.query(Uri.parse("content://com.vivo.assistant.step.provider"), null, queryStepBeanToJson, null, null);
+            if (cursor != null && cursor.getCount() != 0) {
+                cursor.moveToFirst();
+                int columnIndex = cursor.getColumnIndex("step_count");
+                int i = cursor.getInt(cursor.getColumnIndex("ret_code"));
+                int i2 = cursor.getInt(columnIndex);
+                if (i != 0) {
+                    return i;
+                }
+                return i2;
+            }
+        } catch (DeadObjectException e) {
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            if (contentProviderClient != null) {
+                try {
+                    contentProviderClient.release();
+                } catch (Exception e) {
+                }
+            }
+        }
+        return -8;
+    }
+
+    /**
+     * Same contract as queryNativeFrameWork, but with queryType 2.
+     */
+    @Override // com.vivo.datashare.sport.query.stepImpl.IStepProvider
+    public int queryNativeTodayStep(String str) {
+        if (patchRedirect != null) {
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, patchRedirect, "10", new Class[]{String.class}, Integer.TYPE);
+            if (proxy.isSupported) {
+                return ((Integer) proxy.result).intValue();
+            }
+        }
+        if (!isSupportVersion()) {
+            return -2;
+        }
+        if (TextUtils.isEmpty(str)) {
+            str = this.mContext.getPackageName();
+        }
+        QueryStepBean queryStepBean = new QueryStepBean();
+        queryStepBean.appId = str;
+        queryStepBean.queryType = 2;
+        String queryStepBeanToJson = queryStepBeanToJson(queryStepBean);
+        if (TextUtils.isEmpty(queryStepBeanToJson)) {
+            return -1;
+        }
+        ContentProviderClient contentProviderClient = null;
+        Cursor cursor = null;
+        try {
+            contentProviderClient = DexAOPEntry.android_content_Context_getContentResolver_proxy(this.mContext).acquireUnstableContentProviderClient(Uri.parse("content://com.vivo.assistant.step.provider"));
+            cursor = contentProviderClient.query(Uri.parse("content://com.vivo.assistant.step.provider"), null, queryStepBeanToJson, null, null);
+            if (cursor != null && cursor.getCount() != 0) {
+                cursor.moveToFirst();
+                int columnIndex = cursor.getColumnIndex("step_count");
+                int i = cursor.getInt(cursor.getColumnIndex("ret_code"));
+                int i2 = cursor.getInt(columnIndex);
+                if (i != 0) {
+                    return i;
+                }
+                return i2;
+            }
+        } catch (DeadObjectException e) {
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            if (contentProviderClient != null) {
+                try {
+                    contentProviderClient.release();
+                } catch (Exception e) {
+                }
+            }
+        }
+        return -8;
+    }
+
+    /**
+     * Sends queryType 4 and returns a 24-slot array indexed by the "hours" column. Hours with no
+     * row stay 0. Returns null when unsupported, on any row with a nonzero ret_code, when no row
+     * comes back, or on an exception.
+     */
+    @Override // com.vivo.datashare.sport.query.stepImpl.IStepProvider
+    public int[] queryTodayHoursStep(String str) {
+        if (patchRedirect != null) {
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, patchRedirect, "13", new Class[]{String.class}, int[].class);
+            if (proxy.isSupported) {
+                return (int[]) proxy.result;
+            }
+        }
+        if (!isSupportVersion()) {
+            return null;
+        }
+        if (TextUtils.isEmpty(str)) {
+            str = this.mContext.getPackageName();
+        }
+        QueryStepBean queryStepBean = new QueryStepBean();
+        queryStepBean.appId = str;
+        queryStepBean.queryType = 4;
+        String queryStepBeanToJson = queryStepBeanToJson(queryStepBean);
+        if (TextUtils.isEmpty(queryStepBeanToJson)) {
+            return null;
+        }
+        if (Debug.isDebug()) {
+            "queryTodayStep ,sql:".concat(String.valueOf(queryStepBeanToJson));
+        }
+        ContentProviderClient contentProviderClient = null;
+        Cursor cursor = null;
+        try {
+            contentProviderClient = DexAOPEntry.android_content_Context_getContentResolver_proxy(this.mContext).acquireUnstableContentProviderClient(Uri.parse("content://com.vivo.assistant.step.provider"));
+            cursor = contentProviderClient.query(Uri.parse("content://com.vivo.assistant.step.provider"), null, queryStepBeanToJson, null, null);
+            // one slot per hour of the day
+            int[] iArr = new int[24];
+            if (cursor != null && cursor.getCount() != 0) {
+                // The cursor starts before the first row, so the first moveToNext lands on row
+                // one.
+                while (cursor.moveToNext()) {
+                    int columnIndex = cursor.getColumnIndex("step_count");
+                    int columnIndex2 = cursor.getColumnIndex("ret_code");
+                    int columnIndex3 = cursor.getColumnIndex("hours");
+                    int i = cursor.getInt(columnIndex2);
+                    int i2 = cursor.getInt(columnIndex);
+                    int i3 = cursor.getInt(columnIndex3);
+                    if (i != 0) {
+                        return null;
+                    }
+                    // An hours value outside 0 to 23 throws an index exception, which is caught,
+                    // and the method returns null.
+                    iArr[i3] = i2;
+                }
+                return iArr;
+            }
+        } catch (DeadObjectException e) {
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            if (contentProviderClient != null) {
+                try {
+                    contentProviderClient.release();
+                } catch (Exception e) {
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A null appId falls back to the caller's own package name.
+     */
+    @Override // com.vivo.datashare.sport.query.stepImpl.IStepProvider
+    public int queryTodayStep() {
+        if (patchRedirect != null) {
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, patchRedirect, "14", new Class[0], Integer.TYPE);
+            if (proxy.isSupported) {
+                return ((Integer) proxy.result).intValue();
+            }
+        }
+        return queryTodayStep(null);
+    }
+
+    /**
+     * Sends queryType 0. Its return codes match queryNativeFrameWork: -2, -1, a nonzero ret_code,
+     * the count, or -8.
+     */
+    @Override // com.vivo.datashare.sport.query.stepImpl.IStepProvider
+    public int queryTodayStep(String str) {
+        if (patchRedirect != null) {
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, patchRedirect, "15", new Class[]{String.class}, Integer.TYPE);
+            if (proxy.isSupported) {
+                return ((Integer) proxy.result).intValue();
+            }
+        }
+        if (!isSupportVersion()) {
+            return -2;
+        }
+        if (TextUtils.isEmpty(str)) {
+            str = this.mContext.getPackageName();
+        }
+        QueryStepBean queryStepBean = new QueryStepBean();
+        queryStepBean.appId = str;
+        queryStepBean.queryType = 0;
+        String queryStepBeanToJson = queryStepBeanToJson(queryStepBean);
+        if (TextUtils.isEmpty(queryStepBeanToJson)) {
+            return -1;
+        }
+        if (Debug.isDebug()) {
+            "queryTodayStep ,sql:".concat(String.valueOf(queryStepBeanToJson));
+        }
+        Cursor cursor = null;
+        ContentProviderClient contentProviderClient = null;
+        try {
+            contentProviderClient = DexAOPEntry.android_content_Context_getContentResolver_proxy(this.mContext).acquireUnstableContentProviderClient(Uri.parse("content://com.vivo.assistant.step.provider"));
+            cursor = contentProviderClient.query(Uri.parse("content://com.vivo.assistant.step.provider"), null, queryStepBeanToJson, null, null);
+            if (cursor != null && cursor.getCount() != 0) {
+                cursor.moveToFirst();
+                int columnIndex = cursor.getColumnIndex("step_count");
+                int i = cursor.getInt(cursor.getColumnIndex("ret_code"));
+                int i2 = cursor.getInt(columnIndex);
+                if (i != 0) {
+                    return i;
+                }
+                return i2;
+            }
+        } catch (DeadObjectException e) {
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            if (contentProviderClient != null) {
+                try {
+                    contentProviderClient.release();
+                } catch (Exception e) {
+                }
+            }
+        }
+        return -8;
+    }
+}
