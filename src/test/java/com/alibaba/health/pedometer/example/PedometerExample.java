@@ -1,0 +1,73 @@
+package com.alibaba.health.pedometer.example;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.alibaba.health.pedometer.core.datasource.Pedometer;
+import com.alibaba.health.pedometer.core.datasource.feature.DependentApp;
+import com.alibaba.health.pedometer.core.datasource.feature.PermissionChecker;
+import com.alibaba.health.pedometer.core.datasource.feature.SpecifiedBrandAbility;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.Date;
+
+/**
+ * The host's part: sets up the phone, loads each adapter by class name as the pedometer core does and
+ * runs its cycle, one line per call. Run with {@code mvn -q test -Dtest=PedometerExample -Dpedometer=<adapter>}
+ * (all adapters when the property is absent).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PedometerExample {
+    private static final String[] ADAPTERS = {"MiuiPedometer", "FlyMePedometer", "ZuiPedometer"};
+
+    @Test
+    public void run() throws Exception {
+        String only = System.getProperty("pedometer");
+        for (String name : ADAPTERS) {
+            if (only == null || only.isEmpty() || only.equals(name)) {
+                cycle(name, new Phone(name).withSteps());
+            }
+        }
+    }
+
+    private static void print(String name, String call, Object result) {
+        System.out.println(name + "." + call + " -> " + result);
+    }
+
+    private void cycle(String name, Phone phone) throws Exception {
+        Context context = phone.context;
+        System.out.println(name + ": the vendor app holds " + (Phone.TODAY[0] + Phone.TODAY[1]) + " steps today, "
+                + (Phone.YESTERDAY[0] + Phone.YESTERDAY[1]) + " yesterday");
+        Object adapter = Class.forName("com.alibaba.health.pedometer.sdk." + name).getConstructor().newInstance();
+        Pedometer pedometer = (Pedometer) adapter;
+        SpecifiedBrandAbility brand = (SpecifiedBrandAbility) adapter;
+        print(name, "isSupported", brand.isSupported(context));
+        print(name, "getSpecifiedBrands", Arrays.toString(brand.getSpecifiedBrands()));
+        print(name, "getDataSource", brand.getDataSource());
+        pedometer.onCreate(context);
+        if (adapter instanceof DependentApp) {
+            print(name, "getPackageName", ((DependentApp) adapter).getPackageName());
+        }
+        if (adapter instanceof PermissionChecker) {
+            PermissionChecker checker = (PermissionChecker) adapter;
+            print(name, "getPedometerStatus", checker.getPedometerStatus(context));
+            print(name, "checkPermission", Phone.blocking(() -> checker.checkPermission(context)));
+        }
+        print(name, "readDailyStep", Phone.blocking(pedometer::readDailyStep));
+        print(name, "readDailyStep(ctx, cb)", Phone.blocking(() -> {
+            StringBuilder answer = new StringBuilder();
+            pedometer.readDailyStep(context, (success, value) -> answer.append(success).append(", ").append(value));
+            return answer;
+        }));
+        Date yesterday = new Date(Phone.midnight(-1) + 12 * 3600_000L);
+        print(name, "readStep(yesterday)", Phone.blocking(() -> pedometer.readStep(yesterday)));
+        print(name, "readStep(yesterday 00:00, today 00:00)",
+                Phone.blocking(() -> pedometer.readStep(Phone.midnight(-1), Phone.midnight(0))));
+        pedometer.onDestroy();
+        print(name, "onDestroy", "done");
+    }
+}

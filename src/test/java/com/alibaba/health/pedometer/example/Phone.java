@@ -1,0 +1,163 @@
+package com.alibaba.health.pedometer.example;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Looper;
+
+import com.alibaba.health.pedometer.core.proxy.ConfigCenter;
+import com.alibaba.health.pedometer.core.proxy.Environment;
+import com.alibaba.health.pedometer.core.proxy.api.HealthProxy;
+import com.meizu.net.pedometer.PedometerProvider;
+import com.miui.providers.steps.StepsProvider;
+import com.zui.uhealth.StepProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Calendar;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import dalvik.system.CloseGuard;
+import miui.util.FeatureParser;
+
+/**
+ * The phone the host runs on, for the example and the tests: its brand, the host's Environment and
+ * ConfigCenter, and the stand-in vendor app of one adapter with the steps it holds.
+ */
+public class Phone {
+    /** The steps that {@link #withSteps()} records for today and for yesterday. */
+    public static final int[] TODAY = {1200, 2345};
+    public static final int[] YESTERDAY = {3000, 4567};
+
+    public final Application context = RuntimeEnvironment.getApplication();
+    public final ConfigCenter config = new ConfigCenter();
+    private final String adapter;
+    private String meizuUid;
+
+    public Phone(String adapter) {
+        this.adapter = adapter;
+        // The stand-in providers keep their in-memory databases open for the life of the phone.
+        CloseGuard.setEnabled(false);
+        HealthProxy.register(ConfigCenter.class, config);
+        HealthProxy.register(Environment.class, new Environment(context));
+        switch (adapter) {
+            case "MiuiPedometer":
+                brand("xiaomi");
+                FeatureParser.setFeature("support_steps_provider", true);
+                Robolectric.setupContentProvider(StepsProvider.class, "com.miui.providers.steps");
+                break;
+            case "FlyMePedometer":
+                brand("meizu");
+                Robolectric.setupContentProvider(PedometerProvider.class, "com.meizu.net.pedometer");
+                break;
+            case "ZuiPedometer":
+                brand("lenovo");
+                Robolectric.setupContentProvider(StepProvider.class, "com.zui.uhealth");
+                break;
+            default:
+                throw new IllegalArgumentException(adapter);
+        }
+    }
+
+    private static void brand(String brand) {
+        ReflectionHelpers.setStaticField(Build.class, "BRAND", brand);
+        ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", brand);
+    }
+
+    public void install(String packageName, String versionName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.versionName = versionName;
+        shadowOf(context.getPackageManager()).installPackage(info);
+    }
+
+    /** Records TODAY's steps at two times between midnight and now, and YESTERDAY's at 08:00 and 20:00. */
+    public Phone withSteps() {
+        long now = System.currentTimeMillis();
+        long midnight = midnight(0);
+        record(midnight + (now - midnight) / 3, TODAY[0]);
+        record(midnight + (now - midnight) * 2 / 3, TODAY[1]);
+        record(midnight(-1) + 8 * 3600_000L, YESTERDAY[0]);
+        record(midnight(-1) + 20 * 3600_000L, YESTERDAY[1]);
+        return this;
+    }
+
+    public static long midnight(int dayOffset) {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        c.add(Calendar.DAY_OF_MONTH, dayOffset);
+        return c.getTimeInMillis();
+    }
+
+    /** The Meizu user whose steps the pedometer app records from now on (null: no user). */
+    public void meizuUser(String uid) {
+        ContentValues values = new ContentValues();
+        values.put("addshutcat", 1);
+        values.put("uid", uid);
+        Uri settings = Uri.parse("content://com.meizu.net.pedometer/settinginfo");
+        if (context.getContentResolver().update(settings, values, null, null) == 0) {
+            context.getContentResolver().insert(settings, values);
+        }
+        meizuUid = uid;
+    }
+
+    /** Records steps that the vendor app counted in the minute (or hour) ending at time, through its own write path. */
+    public void record(long time, int steps) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(time);
+        ContentValues values = new ContentValues();
+        switch (adapter) {
+            case "MiuiPedometer":
+                values.put("_begin_time", time - 60_000);
+                values.put("_end_time", time);
+                values.put("_steps", steps);
+                insert("content://com.miui.providers.steps/item", values);
+                break;
+            case "FlyMePedometer":
+                values.put("time", Long.parseLong(String.format("%d%02d%02d%02d00", c.get(Calendar.YEAR),
+                        c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH), c.get(Calendar.HOUR_OF_DAY))));
+                values.put("count", steps);
+                values.put("uid", meizuUid);
+                insert("content://com.meizu.net.pedometer/stepcount", values);
+                break;
+            case "ZuiPedometer":
+                values.put("date", String.format("%tF", c));
+                values.put("hour", c.get(Calendar.HOUR_OF_DAY));
+                values.put("currentHourStepCount", steps);
+                insert("content://com.zui.uhealth/step", values);
+                break;
+        }
+    }
+
+    private void insert(String uri, ContentValues values) {
+        context.getContentResolver().insert(Uri.parse(uri), values);
+    }
+
+    private static final ExecutorService worker = Executors.newCachedThreadPool();
+
+    /** Runs a blocking call on a worker thread while the main looper is idled, as the host does. */
+    public static <T> T blocking(Callable<T> call) throws Exception {
+        Future<T> future = worker.submit(call);
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                return future.get(10, TimeUnit.MILLISECONDS);
+            } catch (TimeoutException ignored) {
+            }
+        }
+    }
+}
