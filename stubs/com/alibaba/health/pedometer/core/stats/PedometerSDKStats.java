@@ -3,6 +3,8 @@ package com.alibaba.health.pedometer.core.stats;
 
 import android.util.Log;
 
+import com.alipay.android.phone.wallet.manufactureauth.health.HealthSDKStats;
+
 import java.util.Arrays;
 
 public class PedometerSDKStats {
@@ -32,6 +34,14 @@ public class PedometerSDKStats {
 
     public static Builder exception(Throwable t) {
         return new Builder("exception " + t);
+    }
+
+    public static Builder unknown(HealthSDKStats stats) {
+        return new Builder("bridge " + stats);
+    }
+
+    public static Builder parse(HealthSDKStats stats, String code, String subCode) {
+        return new Builder("bridge " + code + "/" + subCode + " " + stats);
     }
 
     public void send(Object... args) {

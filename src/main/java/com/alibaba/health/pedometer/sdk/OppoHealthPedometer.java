@@ -118,7 +118,7 @@ public class OppoHealthPedometer
                 // The getCount check skips the wait when the callback already ran synchronously. A
                 // timeout is only reported, and iArr[0] is returned as it stands, 0 unless the
                 // callback has written it.
-                if (countDownLatch.getCount() > 0 && !countDownLatch.await(SDKUtil.getTimeout(), TimeUnit.MILLISECONDS)) {
+                if (countDownLatch.getCount() > 0 && !countDownLatch.await(SDKUtil.getBindTimeout(), TimeUnit.MILLISECONDS)) {
                     PedometerSDKStats.timeout().setTag("readDailyStep").build().send(new Object[0]);
                 }
             } catch (InterruptedException e) {
@@ -184,7 +184,7 @@ public class OppoHealthPedometer
             // ends an hour away from the next midnight.
             HealthDataAgent.getInstance().readStep(instance.getTimeInMillis(),
                     instance.getTimeInMillis() + 86400000L, new OppoHealthPedometer$3(this, iArr, countDownLatch));
-            if (countDownLatch.getCount() > 0 && !countDownLatch.await(SDKUtil.getTimeout(), TimeUnit.MILLISECONDS)) {
+            if (countDownLatch.getCount() > 0 && !countDownLatch.await(SDKUtil.getBindTimeout(), TimeUnit.MILLISECONDS)) {
                 PedometerSDKStats.timeout().setTag("readStep").build().send(new Object[0]);
             }
         } catch (InterruptedException e) {
@@ -231,7 +231,7 @@ public class OppoHealthPedometer
 
     /**
      * Synchronous check. If the package is missing, it returns false and sets status NotInstalled.
-     * Otherwise it asks the agent and waits up to SDKUtil.getTimeout() ms.
+     * Otherwise it asks the agent and waits up to SDKUtil.getBindTimeout() ms.
      */
     public boolean checkPermission(Context context) {
         if (changeQuickRedirect != null) {
@@ -258,7 +258,7 @@ public class OppoHealthPedometer
                     .getLocalStepAuthStatus(new OppoHealthPedometer$4(this, zArr, countDownLatch));
                 // On timeout zArr stays false, so a slow agent reads as no permission.
                 if (countDownLatch.getCount() > 0
-                        && !countDownLatch.await(SDKUtil.getTimeout(), TimeUnit.MILLISECONDS)) {
+                        && !countDownLatch.await(SDKUtil.getBindTimeout(), TimeUnit.MILLISECONDS)) {
                     PedometerSDKStats.timeout().setTag("checkPermission_context").build().send(new Object[0]);
                 }
             } catch (Exception e) {

@@ -94,7 +94,7 @@ public class VivoHealthPedometer implements
                 }
             });
             // Wait for the asynchronous result, bounded by the SDK timeout
-            if (latch.getCount() > 0 && !latch.await(SDKUtil.getTimeoutMillis(), TimeUnit.MILLISECONDS)) {
+            if (latch.getCount() > 0 && !latch.await(SDKUtil.getBindTimeout(), TimeUnit.MILLISECONDS)) {
                 PedometerSDKStats.timeout().setTag("readDailyStep").build().send();
             }
         } catch (InterruptedException e) {
@@ -172,7 +172,7 @@ public class VivoHealthPedometer implements
             });
             // As in readDailyStep, the wait is skipped when the callback already fired
             // synchronously, and 0 is returned on timeout.
-            if (latch.getCount() > 0 && !latch.await(SDKUtil.getTimeoutMillis(), TimeUnit.MILLISECONDS)) {
+            if (latch.getCount() > 0 && !latch.await(SDKUtil.getBindTimeout(), TimeUnit.MILLISECONDS)) {
                 PedometerSDKStats.timeout().setTag("readStep").appendTag("onReadSportData").build().send();
             }
         } catch (InterruptedException e) {
@@ -263,7 +263,7 @@ public class VivoHealthPedometer implements
             // When the callback has already counted down on the calling thread, the wait is
             // skipped. On timeout this returns false, but a late callback can still update
             // mHasPermission and mPedometerStatus afterwards.
-            if (latch.getCount() > 0 && !latch.await(SDKUtil.getTimeoutMillis(), TimeUnit.MILLISECONDS)) {
+            if (latch.getCount() > 0 && !latch.await(SDKUtil.getBindTimeout(), TimeUnit.MILLISECONDS)) {
                 PedometerSDKStats.timeout().setTag("checkPermission_context").build().send();
             }
 

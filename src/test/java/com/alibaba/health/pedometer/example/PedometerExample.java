@@ -6,10 +6,13 @@ import android.content.Context;
 import com.alibaba.health.pedometer.core.datasource.Pedometer;
 import com.alibaba.health.pedometer.core.datasource.feature.DependentApp;
 import com.alibaba.health.pedometer.core.datasource.feature.PermissionChecker;
+import com.alibaba.health.pedometer.core.datasource.feature.RequestPermissionListener;
 import com.alibaba.health.pedometer.core.datasource.feature.SpecifiedBrandAbility;
+import com.alibaba.health.pedometer.core.stats.PedometerSDKStats;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
@@ -22,7 +25,8 @@ import java.util.Date;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PedometerExample {
-    private static final String[] ADAPTERS = {"MiuiPedometer", "FlyMePedometer", "ZuiPedometer"};
+    private static final String[] ADAPTERS = {"MiuiPedometer", "FlyMePedometer", "ZuiPedometer",
+            "HonorHealthPedometer", "OppoHealthPedometer", "VivoHealthPedometer"};
 
     @Test
     public void run() throws Exception {
@@ -56,13 +60,25 @@ public class PedometerExample {
             PermissionChecker checker = (PermissionChecker) adapter;
             print(name, "getPedometerStatus", checker.getPedometerStatus(context));
             print(name, "checkPermission", Phone.blocking(() -> checker.checkPermission(context)));
+            print(name, "checkPermission(ctx, cb)", Phone.answer(answer -> checker.checkPermission(context,
+                    (granted, code, stats) -> answer.complete(granted + ", " + code))));
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            print(name, "requestPermission", Phone.answer(answer -> checker.requestPermission(activity, new RequestPermissionListener() {
+                @Override
+                public void onPermissionGranted(PedometerSDKStats stats) {
+                    answer.complete("granted");
+                }
+
+                @Override
+                public void onPermissionDenied(PedometerSDKStats stats) {
+                    answer.complete("denied " + stats);
+                }
+            })));
+            print(name, "checkPermission", Phone.blocking(() -> checker.checkPermission(context)));
         }
         print(name, "readDailyStep", Phone.blocking(pedometer::readDailyStep));
-        print(name, "readDailyStep(ctx, cb)", Phone.blocking(() -> {
-            StringBuilder answer = new StringBuilder();
-            pedometer.readDailyStep(context, (success, value) -> answer.append(success).append(", ").append(value));
-            return answer;
-        }));
+        print(name, "readDailyStep(ctx, cb)", Phone.answer(answer -> pedometer.readDailyStep(context,
+                (success, value) -> answer.complete(success + ", " + value))));
         Date yesterday = new Date(Phone.midnight(-1) + 12 * 3600_000L);
         print(name, "readStep(yesterday)", Phone.blocking(() -> pedometer.readStep(yesterday)));
         print(name, "readStep(yesterday 00:00, today 00:00)",

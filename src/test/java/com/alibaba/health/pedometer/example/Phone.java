@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.alibaba.health.pedometer.core.proxy.ConfigCenter;
 import com.alibaba.health.pedometer.core.proxy.Environment;
 import com.alibaba.health.pedometer.core.proxy.api.HealthProxy;
+import com.alipay.android.phone.wallet.manufactureauth.health.HealthDataAgent;
 import com.meizu.net.pedometer.PedometerProvider;
 import com.miui.providers.steps.StepsProvider;
 import com.zui.uhealth.StepProvider;
@@ -24,9 +25,10 @@ import java.util.Calendar;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import java.util.function.Consumer;
 
 import dalvik.system.CloseGuard;
 import miui.util.FeatureParser;
@@ -51,6 +53,7 @@ public class Phone {
         CloseGuard.setEnabled(false);
         HealthProxy.register(ConfigCenter.class, config);
         HealthProxy.register(Environment.class, new Environment(context));
+        HealthDataAgent.reset();
         switch (adapter) {
             case "MiuiPedometer":
                 brand("xiaomi");
@@ -65,6 +68,15 @@ public class Phone {
                 brand("lenovo");
                 Robolectric.setupContentProvider(StepProvider.class, "com.zui.uhealth");
                 break;
+            case "HonorHealthPedometer":
+                bridge("honor", "com.hihonor.health");
+                break;
+            case "OppoHealthPedometer":
+                bridge("oppo", "com.heytap.health");
+                break;
+            case "VivoHealthPedometer":
+                bridge("vivo", "com.vivo.assistant");
+                break;
             default:
                 throw new IllegalArgumentException(adapter);
         }
@@ -73,6 +85,13 @@ public class Phone {
     private static void brand(String brand) {
         ReflectionHelpers.setStaticField(Build.class, "BRAND", brand);
         ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", brand);
+    }
+
+    /** The vendor app installed and its health kit bridged by the host app. */
+    private void bridge(String brand, String packageName) {
+        brand(brand);
+        install(packageName, "1.0");
+        config.put("health_kit_bridged", "true");
     }
 
     public void install(String packageName, String versionName) {
@@ -140,6 +159,8 @@ public class Phone {
                 values.put("currentHourStepCount", steps);
                 insert("content://com.zui.uhealth/step", values);
                 break;
+            default:
+                HealthDataAgent.getInstance().record(time, steps);
         }
     }
 
@@ -149,15 +170,29 @@ public class Phone {
 
     private static final ExecutorService worker = Executors.newCachedThreadPool();
 
-    /** Runs a blocking call on a worker thread while the main looper is idled, as the host does. */
-    public static <T> T blocking(Callable<T> call) throws Exception {
-        Future<T> future = worker.submit(call);
-        while (true) {
+    /** Waits for the answer of a call while the main looper is idled, as the host's main thread runs; null after 5 s. */
+    public static <T> T answer(Consumer<CompletableFuture<T>> call) throws Exception {
+        CompletableFuture<T> future = new CompletableFuture<>();
+        call.accept(future);
+        long deadline = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 return future.get(10, TimeUnit.MILLISECONDS);
             } catch (TimeoutException ignored) {
             }
         }
+        return null;
+    }
+
+    /** Runs a blocking call on a worker thread while the main looper is idled, as the host does. */
+    public static <T> T blocking(Callable<T> call) throws Exception {
+        return answer(future -> worker.execute(() -> {
+            try {
+                future.complete(call.call());
+            } catch (Exception e) {
+                future.completeExceptionally(e);
+            }
+        }));
     }
 }
