@@ -217,7 +217,7 @@ public class SHealthPedometer implements Pedometer, DependentApp, PermissionChec
 
         try {
             if (latch.getCount() > 0) {
-                if(!latch.await(SDKUtil.getStepReadTimeout(), TimeUnit.MILLISECONDS)){
+                if(!latch.await(SDKUtil.getBindTimeout(), TimeUnit.MILLISECONDS)){
                     PedometerSDKStats.timeout().setTag("readStep_timerange").build().send();
                 }
             }
@@ -271,7 +271,7 @@ public class SHealthPedometer implements Pedometer, DependentApp, PermissionChec
     public boolean isSupported(Context context) {
         try {
             // A failure of the sandbox check itself counts as supported.
-            if (com.alibaba.health.pedometer.sdk.CommonUtils.isSandboxApp()) {
+            if (com.alibaba.health.pedometer.sdk.CommonUtils.isSandbox()) {
                 HealthLogger.e(TAG, "isSupported...sandbox app");
                 return false;
             }
