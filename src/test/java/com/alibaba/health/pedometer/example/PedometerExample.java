@@ -6,14 +6,21 @@ import android.content.Context;
 import com.alibaba.health.pedometer.core.datasource.Pedometer;
 import com.alibaba.health.pedometer.core.datasource.feature.DependentApp;
 import com.alibaba.health.pedometer.core.datasource.feature.PermissionChecker;
+import com.alibaba.health.pedometer.core.datasource.feature.RequestPermissionListener;
 import com.alibaba.health.pedometer.core.datasource.feature.SpecifiedBrandAbility;
+import com.alibaba.health.pedometer.core.stats.PedometerSDKStats;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.Date;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+import java.util.function.Consumer;
 
 /**
  * The host's part: sets up the phone, loads each adapter by class name as the pedometer core does and
@@ -22,7 +29,7 @@ import java.util.Date;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PedometerExample {
-    private static final String[] ADAPTERS = {"MiuiPedometer", "FlyMePedometer", "ZuiPedometer"};
+    private static final String[] ADAPTERS = {"MiuiPedometer", "FlyMePedometer", "ZuiPedometer", "SHealthPedometer"};
 
     @Test
     public void run() throws Exception {
@@ -36,6 +43,26 @@ public class PedometerExample {
 
     private static void print(String name, String call, Object result) {
         System.out.println(name + "." + call + " -> " + result);
+    }
+
+    /** Waits for the answer a callback gives, idling the main looper meanwhile. */
+    private static String await(CompletableFuture<String> answer) throws Exception {
+        return Phone.blocking(() -> {
+            try {
+                return answer.get(5, TimeUnit.SECONDS);
+            } catch (TimeoutException e) {
+                return "no answer";
+            }
+        });
+    }
+
+    /** Starts a call that answers through a callback on a worker thread, as the host does, and waits for the answer. */
+    private static String answer(Consumer<CompletableFuture<String>> call) throws Exception {
+        return await(Phone.blocking(() -> {
+            CompletableFuture<String> answer = new CompletableFuture<>();
+            call.accept(answer);
+            return answer;
+        }));
     }
 
     private void cycle(String name, Phone phone) throws Exception {
@@ -56,13 +83,27 @@ public class PedometerExample {
             PermissionChecker checker = (PermissionChecker) adapter;
             print(name, "getPedometerStatus", checker.getPedometerStatus(context));
             print(name, "checkPermission", Phone.blocking(() -> checker.checkPermission(context)));
+            print(name, "checkPermission(ctx, cb)", answer(result -> checker.checkPermission(context,
+                    (granted, code, stats) -> result.complete(granted + ", " + code))));
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            CompletableFuture<String> request = new CompletableFuture<>();
+            checker.requestPermission(activity, new RequestPermissionListener() {
+                @Override
+                public void onPermissionGranted(PedometerSDKStats stats) {
+                    request.complete("granted");
+                }
+
+                @Override
+                public void onPermissionDenied(PedometerSDKStats stats) {
+                    request.complete("denied " + stats);
+                }
+            });
+            print(name, "requestPermission", await(request));
+            print(name, "checkPermission", Phone.blocking(() -> checker.checkPermission(context)));
         }
         print(name, "readDailyStep", Phone.blocking(pedometer::readDailyStep));
-        print(name, "readDailyStep(ctx, cb)", Phone.blocking(() -> {
-            StringBuilder answer = new StringBuilder();
-            pedometer.readDailyStep(context, (success, value) -> answer.append(success).append(", ").append(value));
-            return answer;
-        }));
+        print(name, "readDailyStep(ctx, cb)", answer(result -> pedometer.readDailyStep(context,
+                (success, value) -> result.complete(success + ", " + value))));
         Date yesterday = new Date(Phone.midnight(-1) + 12 * 3600_000L);
         print(name, "readStep(yesterday)", Phone.blocking(() -> pedometer.readStep(yesterday)));
         print(name, "readStep(yesterday 00:00, today 00:00)",

@@ -14,6 +14,7 @@ import com.alibaba.health.pedometer.core.proxy.Environment;
 import com.alibaba.health.pedometer.core.proxy.api.HealthProxy;
 import com.meizu.net.pedometer.PedometerProvider;
 import com.miui.providers.steps.StepsProvider;
+import com.samsung.android.sdk.healthdata.HealthDataStore;
 import com.zui.uhealth.StepProvider;
 
 import org.robolectric.Robolectric;
@@ -64,6 +65,10 @@ public class Phone {
             case "ZuiPedometer":
                 brand("lenovo");
                 Robolectric.setupContentProvider(StepProvider.class, "com.zui.uhealth");
+                break;
+            case "SHealthPedometer":
+                brand("samsung");
+                install("com.sec.android.app.shealth", "6.22");
                 break;
             default:
                 throw new IllegalArgumentException(adapter);
@@ -139,6 +144,9 @@ public class Phone {
                 values.put("hour", c.get(Calendar.HOUR_OF_DAY));
                 values.put("currentHourStepCount", steps);
                 insert("content://com.zui.uhealth/step", values);
+                break;
+            case "SHealthPedometer":
+                HealthDataStore.record(context, "phone", time, steps);
                 break;
         }
     }
