@@ -26,7 +26,7 @@ import java.util.Date;
 @RunWith(RobolectricTestRunner.class)
 public class PedometerExample {
     private static final String[] ADAPTERS = {"MiuiPedometer", "FlyMePedometer", "ZuiPedometer",
-            "HonorHealthPedometer", "OppoHealthPedometer", "VivoHealthPedometer"};
+            "HonorHealthPedometer", "OppoHealthPedometer", "VivoHealthPedometer", "SHealthPedometer"};
 
     @Test
     public void run() throws Exception {

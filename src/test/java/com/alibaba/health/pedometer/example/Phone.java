@@ -15,6 +15,7 @@ import com.alibaba.health.pedometer.core.proxy.api.HealthProxy;
 import com.alipay.android.phone.wallet.manufactureauth.health.HealthDataAgent;
 import com.meizu.net.pedometer.PedometerProvider;
 import com.miui.providers.steps.StepsProvider;
+import com.samsung.android.sdk.healthdata.HealthDataStore;
 import com.zui.uhealth.StepProvider;
 
 import org.robolectric.Robolectric;
@@ -76,6 +77,10 @@ public class Phone {
                 break;
             case "VivoHealthPedometer":
                 bridge("vivo", "com.vivo.assistant");
+                break;
+            case "SHealthPedometer":
+                brand("samsung");
+                install("com.sec.android.app.shealth", "6.22");
                 break;
             default:
                 throw new IllegalArgumentException(adapter);
@@ -158,6 +163,9 @@ public class Phone {
                 values.put("hour", c.get(Calendar.HOUR_OF_DAY));
                 values.put("currentHourStepCount", steps);
                 insert("content://com.zui.uhealth/step", values);
+                break;
+            case "SHealthPedometer":
+                HealthDataStore.record(context, "phone", time, steps);
                 break;
             default:
                 HealthDataAgent.getInstance().record(time, steps);
