@@ -26,7 +26,7 @@ import java.util.Date;
 @RunWith(RobolectricTestRunner.class)
 public class PedometerExample {
     private static final String[] ADAPTERS = {"MiuiPedometer", "FlyMePedometer", "ZuiPedometer",
-            "HonorHealthPedometer", "OppoHealthPedometer", "VivoHealthPedometer"};
+            "HonorHealthPedometer", "OppoHealthPedometer", "VivoHealthPedometer", "JoviPedometer", "VivoRouterPedometer"};
 
     @Test
     public void run() throws Exception {
@@ -34,6 +34,12 @@ public class PedometerExample {
         for (String name : ADAPTERS) {
             if (only == null || only.isEmpty() || only.equals(name)) {
                 cycle(name, new Phone(name).withSteps());
+                if (name.equals("VivoRouterPedometer")) {
+                    System.out.println(name + ", the other route: the health kit not bridged");
+                    Phone unbridged = new Phone(name).withSteps();
+                    unbridged.config.put("health_kit_bridged", "false");
+                    cycle(name, unbridged);
+                }
             }
         }
     }
@@ -63,7 +69,7 @@ public class PedometerExample {
             print(name, "checkPermission(ctx, cb)", Phone.answer(answer -> checker.checkPermission(context,
                     (granted, code, stats) -> answer.complete(granted + ", " + code))));
             Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-            print(name, "requestPermission", Phone.answer(answer -> checker.requestPermission(activity, new RequestPermissionListener() {
+            print(name, "requestPermission", Phone.answer(answer -> phone.consent(true, () -> checker.requestPermission(activity, new RequestPermissionListener() {
                 @Override
                 public void onPermissionGranted(PedometerSDKStats stats) {
                     answer.complete("granted");
@@ -73,7 +79,7 @@ public class PedometerExample {
                 public void onPermissionDenied(PedometerSDKStats stats) {
                     answer.complete("denied " + stats);
                 }
-            })));
+            }))));
             print(name, "checkPermission", Phone.blocking(() -> checker.checkPermission(context)));
         }
         print(name, "readDailyStep", Phone.blocking(pedometer::readDailyStep));

@@ -4,10 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.alibaba.health.pedometer.core.proxy.ConfigCenter;
 import com.alibaba.health.pedometer.core.proxy.Environment;
@@ -15,6 +19,8 @@ import com.alibaba.health.pedometer.core.proxy.api.HealthProxy;
 import com.alipay.android.phone.wallet.manufactureauth.health.HealthDataAgent;
 import com.meizu.net.pedometer.PedometerProvider;
 import com.miui.providers.steps.StepsProvider;
+import com.vivo.assistant.PermissionProvider;
+import com.vivo.assistant.step.StepShareProvider;
 import com.zui.uhealth.StepProvider;
 
 import org.robolectric.Robolectric;
@@ -77,6 +83,14 @@ public class Phone {
             case "VivoHealthPedometer":
                 bridge("vivo", "com.vivo.assistant");
                 break;
+            case "JoviPedometer":
+                brand("vivo");
+                jovi();
+                break;
+            case "VivoRouterPedometer":
+                bridge("vivo", "com.vivo.assistant");
+                jovi();
+                break;
             default:
                 throw new IllegalArgumentException(adapter);
         }
@@ -92,6 +106,43 @@ public class Phone {
         brand(brand);
         install(packageName, "1.0");
         config.put("health_kit_bridged", "true");
+    }
+
+    /** The vivo assistant installed with its step sharing and its Jovi switch on. */
+    private void jovi() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.vivo.assistant";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        info.applicationInfo.metaData = new Bundle();
+        info.applicationInfo.metaData.putBoolean("vivo.assistant.support.step.data.share", true);
+        shadowOf(context.getPackageManager()).installPackage(info);
+        Settings.Secure.putInt(context.getContentResolver(), "vivo.assistant.jovi.switch", 1);
+        Robolectric.setupContentProvider(StepShareProvider.class, "com.vivo.assistant.step.provider");
+        Robolectric.setupContentProvider(PermissionProvider.class, "com.vivo.assistant.PermissionProvider");
+    }
+
+    /** The user sets the host app's step permission in the vivo assistant: 1 granted, 0 denied, 2 forbidden. */
+    public void vivoPermission(int status) {
+        ContentValues values = new ContentValues();
+        values.put("permission_status", status);
+        values.put("request_time", System.currentTimeMillis());
+        String[] app = {context.getPackageName(), "permission_step"};
+        Uri table = Uri.parse("content://com.vivo.assistant.PermissionProvider/sport_permission");
+        if (context.getContentResolver().update(table, values, "app_id = ? AND permission_key = ?", app) == 0) {
+            values.put("app_id", app[0]);
+            values.put("permission_key", app[1]);
+            context.getContentResolver().insert(table, values);
+        }
+    }
+
+    /** Runs the host's request; then the user answers yes or no on the consent screen a vendor app put up, if one is up. */
+    public void consent(boolean yes, Runnable request) {
+        request.run();
+        Intent screen = shadowOf(context).getNextStartedActivity();
+        if (screen != null && "com.vivo.motionrecognition.aiscence.security.authorization".equals(screen.getAction())) {
+            vivoPermission(yes ? 1 : 0);
+        }
     }
 
     public void install(String packageName, String versionName) {
@@ -158,6 +209,14 @@ public class Phone {
                 values.put("hour", c.get(Calendar.HOUR_OF_DAY));
                 values.put("currentHourStepCount", steps);
                 insert("content://com.zui.uhealth/step", values);
+                break;
+            case "VivoRouterPedometer":
+                HealthDataAgent.getInstance().record(time, steps);
+                // and the assistant counts them too
+            case "JoviPedometer":
+                values.put("step_date", String.format("%tF", c));
+                values.put("step_count", steps);
+                insert("content://com.vivo.assistant.step.provider/step", values);
                 break;
             default:
                 HealthDataAgent.getInstance().record(time, steps);
