@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.alibaba.health.pedometer.sdk.BridgedPedometersTest.check;
+import static com.alibaba.health.pedometer.sdk.BridgedPedometersTest.listener;
+import static com.alibaba.health.pedometer.sdk.BridgedPedometersTest.readToday;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,9 +17,7 @@ import android.provider.Settings;
 import com.alibaba.health.pedometer.core.datasource.Pedometer;
 import com.alibaba.health.pedometer.core.datasource.feature.DependentApp;
 import com.alibaba.health.pedometer.core.datasource.feature.PermissionChecker;
-import com.alibaba.health.pedometer.core.datasource.feature.RequestPermissionListener;
 import com.alibaba.health.pedometer.core.datasource.feature.SpecifiedBrandAbility;
-import com.alibaba.health.pedometer.core.stats.PedometerSDKStats;
 import com.alibaba.health.pedometer.example.Phone;
 
 import org.junit.Test;
@@ -41,14 +42,6 @@ public class VivoPedometersTest {
     private static String request(PermissionChecker checker, Phone phone, boolean yes) throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         return Phone.answer(answer -> phone.consent(yes, () -> checker.requestPermission(activity, listener(answer))));
-    }
-
-    private static String check(PermissionChecker checker, Phone phone) throws Exception {
-        return Phone.answer(answer -> checker.checkPermission(phone.context, (granted, code, stats) -> answer.complete(granted + " " + code)));
-    }
-
-    private static String readToday(Pedometer pedometer, Phone phone) throws Exception {
-        return Phone.answer(answer -> pedometer.readDailyStep(phone.context, (success, value) -> answer.complete(success + " " + value)));
     }
 
     private static <T extends Pedometer & DependentApp & PermissionChecker & SpecifiedBrandAbility> void readsAfterTheUsersGrant(
@@ -162,21 +155,7 @@ public class VivoPedometersTest {
     public void aDeniedRequestKeepsItsErrorCode() throws Exception {
         JoviPedometer jovi = new JoviPedometer();
         Phone phone = jovi(jovi);
-        assertEquals("denied", request(jovi, phone, false));
+        assertTrue(request(jovi, phone, false).startsWith("denied"));
         assertEquals(Collections.singletonMap("errorCode", "-7"), jovi.getPedometerStatus(phone.context).ext);
-    }
-
-    private static RequestPermissionListener listener(CompletableFuture<String> answer) {
-        return new RequestPermissionListener() {
-            @Override
-            public void onPermissionGranted(PedometerSDKStats stats) {
-                answer.complete("granted");
-            }
-
-            @Override
-            public void onPermissionDenied(PedometerSDKStats stats) {
-                answer.complete("denied");
-            }
-        };
     }
 }
