@@ -92,4 +92,14 @@ public class ContentRequest {
         DexAOPEntry.java_lang_Runnable_newInstance_Created(resultTask);
         DexAOPEntry.hanlerPostProxy(handler, resultTask);
     }
+
+    /**
+     * Queries the provider on the work thread (ContentRequest$1); the result reaches the listener
+     * on the main thread through deliverResult.
+     */
+    public void queryData(Bundle selection, Bundle sortOrder, String uri, OnResultListener listener) {
+        ContentRequest$1 queryTask = new ContentRequest$1(this, selection, sortOrder, uri, listener);
+        DexAOPEntry.java_lang_Runnable_newInstance_Created(queryTask);
+        DexAOPEntry.hanlerPostProxy(this.workHandler, queryTask);
+    }
 }

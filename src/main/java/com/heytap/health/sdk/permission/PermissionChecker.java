@@ -1,12 +1,16 @@
 package com.heytap.health.sdk.permission;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.alipay.mobile.framework.MpaasClassInfo;
+import com.heytap.health.sdk.listener.OnPermissionListener;
+import com.heytap.health.sdk.listener.OnPermissionOwnListener;
 import com.heytap.health.sdk.listener.OnResultListener;
+import com.heytap.health.sdk.listener.OnScopeSupportListener;
 
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "运动健康")
 public class PermissionChecker {
@@ -28,5 +32,19 @@ public class PermissionChecker {
         this.context = context.getApplicationContext();
         workHandler = new Handler(workThread);
         mainHandler = new Handler(Looper.getMainLooper());
+    }
+
+    // The three calls below ask the provider on the work thread; their results come back through
+    // postResult.
+    public void checkScopeSupport(String[] scopes, OnScopeSupportListener listener) {
+        workHandler.post(new PermissionChecker$2(this, scopes, listener));
+    }
+
+    public void hasPermission(String[] scopes, OnPermissionOwnListener listener) {
+        workHandler.post(new PermissionChecker$3(this, scopes, listener));
+    }
+
+    public void requestPermission(Activity activity, String[] scopes, OnPermissionListener listener) {
+        workHandler.post(new PermissionChecker$1(this, scopes, listener, activity));
     }
 }
