@@ -26,14 +26,20 @@ import java.util.Date;
 @RunWith(RobolectricTestRunner.class)
 public class PedometerExample {
     private static final String[] ADAPTERS = {"MiuiPedometer", "FlyMePedometer", "ZuiPedometer",
-            "HonorHealthPedometer", "OppoHealthPedometer", "VivoHealthPedometer"};
+            "HonorHealthPedometer", "OppoHealthPedometer", "VivoHealthPedometer", "HeyTapPedometer",
+            "OppoRouterPedometer (bridge valid)", "OppoRouterPedometer (bridge off)"};
 
     @Test
     public void run() throws Exception {
         String only = System.getProperty("pedometer");
-        for (String name : ADAPTERS) {
+        for (String entry : ADAPTERS) {
+            // An entry may name a route after the class name; the phone sets it up.
+            String name = entry.split(" ")[0];
             if (only == null || only.isEmpty() || only.equals(name)) {
-                cycle(name, new Phone(name).withSteps());
+                if (!entry.equals(name)) {
+                    System.out.println(entry);
+                }
+                cycle(name, new Phone(entry).withSteps());
             }
         }
     }
@@ -75,6 +81,8 @@ public class PedometerExample {
                 }
             })));
             print(name, "checkPermission", Phone.blocking(() -> checker.checkPermission(context)));
+            // A router's source may change once the grant is known.
+            print(name, "getDataSource", brand.getDataSource());
         }
         print(name, "readDailyStep", Phone.blocking(pedometer::readDailyStep));
         print(name, "readDailyStep(ctx, cb)", Phone.answer(answer -> pedometer.readDailyStep(context,

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Build;
@@ -13,6 +14,7 @@ import com.alibaba.health.pedometer.core.proxy.ConfigCenter;
 import com.alibaba.health.pedometer.core.proxy.Environment;
 import com.alibaba.health.pedometer.core.proxy.api.HealthProxy;
 import com.alipay.android.phone.wallet.manufactureauth.health.HealthDataAgent;
+import com.heytap.health.sporthealthprovider.SportHealthProvider;
 import com.meizu.net.pedometer.PedometerProvider;
 import com.miui.providers.steps.StepsProvider;
 import com.zui.uhealth.StepProvider;
@@ -46,9 +48,14 @@ public class Phone {
     public final ConfigCenter config = new ConfigCenter();
     private final String adapter;
     private String meizuUid;
+    private SportHealthProvider sportHealth;
+    /** The user's answer on a vendor's consent screen: agree, or cancel when false. */
+    public boolean agrees = true;
+    private static Phone current;
 
     public Phone(String adapter) {
         this.adapter = adapter;
+        current = this;
         // The stand-in providers keep their in-memory databases open for the life of the phone.
         CloseGuard.setEnabled(false);
         HealthProxy.register(ConfigCenter.class, config);
@@ -77,6 +84,15 @@ public class Phone {
             case "VivoHealthPedometer":
                 bridge("vivo", "com.vivo.assistant");
                 break;
+            case "HeyTapPedometer":
+            case "OppoRouterPedometer (bridge off)":
+                brand("oppo");
+                heyTap();
+                break;
+            case "OppoRouterPedometer (bridge valid)":
+                bridge("oppo", "com.heytap.health");
+                heyTap();
+                break;
             default:
                 throw new IllegalArgumentException(adapter);
         }
@@ -92,6 +108,13 @@ public class Phone {
         brand(brand);
         install(packageName, "1.0");
         config.put("health_kit_bridged", "true");
+    }
+
+    /** The HeyTap Health app installed with its provider and consent screen. */
+    private void heyTap() {
+        install("com.heytap.health", "1.0");
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(SportHealthProvider.CONSENT);
+        sportHealth = Robolectric.setupContentProvider(SportHealthProvider.class, "com.heytap.health.sporthealthprovider");
     }
 
     public void install(String packageName, String versionName) {
@@ -159,13 +182,29 @@ public class Phone {
                 values.put("currentHourStepCount", steps);
                 insert("content://com.zui.uhealth/step", values);
                 break;
+            case "HeyTapPedometer":
+                break;
             default:
                 HealthDataAgent.getInstance().record(time, steps);
+        }
+        if (sportHealth != null) {
+            // The HeyTap app holds the steps (on the router's phone, the same that its health kit recorded).
+            values.put("time", time);
+            values.put("step", steps);
+            insert("content://com.heytap.health.sporthealthprovider/step", values);
         }
     }
 
     private void insert(String uri, ContentValues values) {
         context.getContentResolver().insert(Uri.parse(uri), values);
+    }
+
+    /** The user at the vendor's consent screen, once the vendor app started it, answers through the vendor app. */
+    private void user() {
+        Intent screen = sportHealth == null ? null : shadowOf(context).getNextStartedActivity();
+        if (screen != null && SportHealthProvider.CONSENT.equals(screen.getComponent())) {
+            sportHealth.answer(screen, agrees);
+        }
     }
 
     private static final ExecutorService worker = Executors.newCachedThreadPool();
@@ -177,6 +216,9 @@ public class Phone {
         long deadline = System.currentTimeMillis() + 5000;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (current != null) {
+                current.user();
+            }
             try {
                 return future.get(10, TimeUnit.MILLISECONDS);
             } catch (TimeoutException ignored) {
