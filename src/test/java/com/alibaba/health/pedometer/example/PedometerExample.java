@@ -26,21 +26,21 @@ import java.util.Date;
 @RunWith(RobolectricTestRunner.class)
 public class PedometerExample {
     private static final String[] ADAPTERS = {"MiuiPedometer", "FlyMePedometer", "ZuiPedometer",
-            "HonorHealthPedometer", "OppoHealthPedometer", "VivoHealthPedometer", "SHealthPedometer",
-            "JoviPedometer", "VivoRouterPedometer"};
+            "HonorHealthPedometer", "OppoHealthPedometer", "VivoHealthPedometer", "SHealthPedometer", "HeyTapPedometer",
+            "OppoRouterPedometer (bridge valid)", "OppoRouterPedometer (bridge off)", "JoviPedometer",
+            "VivoRouterPedometer (bridge valid)", "VivoRouterPedometer (bridge off)"};
 
     @Test
     public void run() throws Exception {
         String only = System.getProperty("pedometer");
-        for (String name : ADAPTERS) {
+        for (String entry : ADAPTERS) {
+            // An entry may name a route after the class name; the phone sets it up.
+            String name = entry.split(" ")[0];
             if (only == null || only.isEmpty() || only.equals(name)) {
-                cycle(name, new Phone(name).withSteps());
-                if (name.equals("VivoRouterPedometer")) {
-                    System.out.println(name + ", the other route: the health kit not bridged");
-                    Phone unbridged = new Phone(name).withSteps();
-                    unbridged.config.put("health_kit_bridged", "false");
-                    cycle(name, unbridged);
+                if (!entry.equals(name)) {
+                    System.out.println(entry);
                 }
+                cycle(name, new Phone(entry).withSteps());
             }
         }
     }
@@ -70,7 +70,7 @@ public class PedometerExample {
             print(name, "checkPermission(ctx, cb)", Phone.answer(answer -> checker.checkPermission(context,
                     (granted, code, stats) -> answer.complete(granted + ", " + code))));
             Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-            print(name, "requestPermission", Phone.answer(answer -> phone.consent(true, () -> checker.requestPermission(activity, new RequestPermissionListener() {
+            print(name, "requestPermission", Phone.answer(answer -> checker.requestPermission(activity, new RequestPermissionListener() {
                 @Override
                 public void onPermissionGranted(PedometerSDKStats stats) {
                     answer.complete("granted");
@@ -80,8 +80,10 @@ public class PedometerExample {
                 public void onPermissionDenied(PedometerSDKStats stats) {
                     answer.complete("denied " + stats);
                 }
-            }))));
+            })));
             print(name, "checkPermission", Phone.blocking(() -> checker.checkPermission(context)));
+            // A router's source may change once the grant is known.
+            print(name, "getDataSource", brand.getDataSource());
         }
         print(name, "readDailyStep", Phone.blocking(pedometer::readDailyStep));
         print(name, "readDailyStep(ctx, cb)", Phone.answer(answer -> pedometer.readDailyStep(context,

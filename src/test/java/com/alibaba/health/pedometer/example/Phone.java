@@ -17,6 +17,7 @@ import com.alibaba.health.pedometer.core.proxy.ConfigCenter;
 import com.alibaba.health.pedometer.core.proxy.Environment;
 import com.alibaba.health.pedometer.core.proxy.api.HealthProxy;
 import com.alipay.android.phone.wallet.manufactureauth.health.HealthDataAgent;
+import com.heytap.health.sporthealthprovider.SportHealthProvider;
 import com.meizu.net.pedometer.PedometerProvider;
 import com.miui.providers.steps.StepsProvider;
 import com.samsung.android.sdk.healthdata.HealthDataStore;
@@ -53,9 +54,15 @@ public class Phone {
     public final ConfigCenter config = new ConfigCenter();
     private final String adapter;
     private String meizuUid;
+    private SportHealthProvider sportHealth;
+    private boolean vivoAssistant;
+    /** The user's answer on a vendor's consent screen: agree, or cancel when false. */
+    public boolean agrees = true;
+    private static Phone current;
 
     public Phone(String adapter) {
         this.adapter = adapter;
+        current = this;
         // The stand-in providers keep their in-memory databases open for the life of the phone.
         CloseGuard.setEnabled(false);
         HealthProxy.register(ConfigCenter.class, config);
@@ -89,12 +96,22 @@ public class Phone {
                 install("com.sec.android.app.shealth", "6.22");
                 break;
             case "JoviPedometer":
+            case "VivoRouterPedometer (bridge off)":
                 brand("vivo");
                 jovi();
                 break;
-            case "VivoRouterPedometer":
+            case "VivoRouterPedometer (bridge valid)":
                 bridge("vivo", "com.vivo.assistant");
                 jovi();
+                break;
+            case "HeyTapPedometer":
+            case "OppoRouterPedometer (bridge off)":
+                brand("oppo");
+                heyTap();
+                break;
+            case "OppoRouterPedometer (bridge valid)":
+                bridge("oppo", "com.heytap.health");
+                heyTap();
                 break;
             default:
                 throw new IllegalArgumentException(adapter);
@@ -125,6 +142,7 @@ public class Phone {
         Settings.Secure.putInt(context.getContentResolver(), "vivo.assistant.jovi.switch", 1);
         Robolectric.setupContentProvider(StepShareProvider.class, "com.vivo.assistant.step.provider");
         Robolectric.setupContentProvider(PermissionProvider.class, "com.vivo.assistant.PermissionProvider");
+        vivoAssistant = true;
     }
 
     /** The user sets the host app's step permission in the vivo assistant: 1 granted, 0 denied, 2 forbidden. */
@@ -141,13 +159,11 @@ public class Phone {
         }
     }
 
-    /** Runs the host's request; then the user answers yes or no on the consent screen a vendor app put up, if one is up. */
-    public void consent(boolean yes, Runnable request) {
-        request.run();
-        Intent screen = shadowOf(context).getNextStartedActivity();
-        if (screen != null && "com.vivo.motionrecognition.aiscence.security.authorization".equals(screen.getAction())) {
-            vivoPermission(yes ? 1 : 0);
-        }
+    /** The HeyTap Health app installed with its provider and consent screen. */
+    private void heyTap() {
+        install("com.heytap.health", "1.0");
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(SportHealthProvider.CONSENT);
+        sportHealth = Robolectric.setupContentProvider(SportHealthProvider.class, "com.heytap.health.sporthealthprovider");
     }
 
     public void install(String packageName, String versionName) {
@@ -218,21 +234,41 @@ public class Phone {
             case "SHealthPedometer":
                 HealthDataStore.record(context, "phone", time, steps);
                 break;
-            case "VivoRouterPedometer":
-                HealthDataAgent.getInstance().record(time, steps);
-                // and the assistant counts them too
+            case "HeyTapPedometer":
             case "JoviPedometer":
-                values.put("step_date", String.format("%tF", c));
-                values.put("step_count", steps);
-                insert("content://com.vivo.assistant.step.provider/step", values);
                 break;
             default:
                 HealthDataAgent.getInstance().record(time, steps);
+        }
+        if (sportHealth != null) {
+            // The HeyTap app holds the steps (on the router's phone, the same that its health kit recorded).
+            values.put("time", time);
+            values.put("step", steps);
+            insert("content://com.heytap.health.sporthealthprovider/step", values);
+        } else if (vivoAssistant) {
+            // The vivo assistant counts the steps (on the router's phone, the same that its health kit recorded).
+            values.put("step_date", String.format("%tF", c));
+            values.put("step_count", steps);
+            insert("content://com.vivo.assistant.step.provider/step", values);
         }
     }
 
     private void insert(String uri, ContentValues values) {
         context.getContentResolver().insert(Uri.parse(uri), values);
+    }
+
+    /** The user at the vendor's consent screen, once the vendor app started it, answers through the vendor app. */
+    private void user() {
+        Intent screen = shadowOf(context).peekNextStartedActivity();
+        if (screen == null) {
+            return;
+        }
+        if (sportHealth != null && SportHealthProvider.CONSENT.equals(screen.getComponent())) {
+            sportHealth.answer(shadowOf(context).getNextStartedActivity(), agrees);
+        } else if ("com.vivo.motionrecognition.aiscence.security.authorization".equals(screen.getAction())) {
+            shadowOf(context).getNextStartedActivity();
+            vivoPermission(agrees ? 1 : 0);
+        }
     }
 
     private static final ExecutorService worker = Executors.newCachedThreadPool();
@@ -244,6 +280,9 @@ public class Phone {
         long deadline = System.currentTimeMillis() + 5000;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (current != null) {
+                current.user();
+            }
             try {
                 return future.get(10, TimeUnit.MILLISECONDS);
             } catch (TimeoutException ignored) {

@@ -39,7 +39,7 @@ public class BridgedPedometersTest {
         return Class.forName("com.alibaba.health.pedometer.sdk." + name).getConstructor().newInstance();
     }
 
-    private static String request(PermissionChecker checker) throws Exception {
+    static String request(PermissionChecker checker) throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         return Phone.answer(answer -> checker.requestPermission(activity, listener(answer)));
     }

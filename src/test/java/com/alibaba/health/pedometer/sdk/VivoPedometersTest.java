@@ -40,8 +40,8 @@ public class VivoPedometersTest {
     }
 
     private static String request(PermissionChecker checker, Phone phone, boolean yes) throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        return Phone.answer(answer -> phone.consent(yes, () -> checker.requestPermission(activity, listener(answer))));
+        phone.agrees = yes;
+        return BridgedPedometersTest.request(checker);
     }
 
     private static <T extends Pedometer & DependentApp & PermissionChecker & SpecifiedBrandAbility> void readsAfterTheUsersGrant(
@@ -70,14 +70,13 @@ public class VivoPedometersTest {
 
     @Test
     public void theRouterReadsThroughJoviWhenTheKitIsNotBridged() throws Exception {
-        Phone phone = new Phone("VivoRouterPedometer").withSteps();
-        phone.config.put("health_kit_bridged", "false");
+        Phone phone = new Phone("VivoRouterPedometer (bridge off)").withSteps();
         readsAfterTheUsersGrant(new VivoRouterPedometer(), phone);
     }
 
     @Test
     public void theRouterChoosesOnEachCall() throws Exception {
-        Phone phone = new Phone("VivoRouterPedometer").withSteps();
+        Phone phone = new Phone("VivoRouterPedometer (bridge valid)").withSteps();
         VivoRouterPedometer router = new VivoRouterPedometer();
         router.onCreate(phone.context);
         assertEquals("vivo-healthkit", router.getDataSource());
