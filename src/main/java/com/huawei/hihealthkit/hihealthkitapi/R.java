@@ -8,6 +8,7 @@ import com.alipay.mobile.framework.MpaasClassInfo;
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "运动健康")
 public class R {
     public static ChangeQuickRedirect changeQuickRedirect;
+    public static ChangeQuickRedirect instantRunRedirect;
 
     public R() {
         ChangeQuickRedirect redirect = changeQuickRedirect;
