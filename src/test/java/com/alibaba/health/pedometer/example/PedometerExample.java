@@ -2,6 +2,8 @@ package com.alibaba.health.pedometer.example;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.alibaba.health.pedometer.core.datasource.Pedometer;
 import com.alibaba.health.pedometer.core.datasource.feature.DependentApp;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -25,15 +28,25 @@ import java.util.Date;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PedometerExample {
+    /** Adapter names, each optionally followed by a host config key=value that the run sets. */
     private static final String[] ADAPTERS = {"MiuiPedometer", "FlyMePedometer", "ZuiPedometer",
-            "HonorHealthPedometer", "OppoHealthPedometer", "VivoHealthPedometer"};
+            "HonorHealthPedometer", "OppoHealthPedometer", "VivoHealthPedometer",
+            "HiHealthPedometer", "HiHealthPedometer step_enable_hihealth_compat=false",
+            "HonorHealthRouterPedometer", "HonorHealthRouterPedometer health_kit_bridged=false"};
 
     @Test
     public void run() throws Exception {
         String only = System.getProperty("pedometer");
-        for (String name : ADAPTERS) {
+        for (String run : ADAPTERS) {
+            String[] words = run.split("[ =]");
+            String name = words[0];
             if (only == null || only.isEmpty() || only.equals(name)) {
-                cycle(name, new Phone(name).withSteps());
+                Phone phone = new Phone(name);
+                if (words.length > 1) {
+                    System.out.println(name + ": config " + words[1] + " = " + words[2]);
+                    phone.config.put(words[1], words[2]);
+                }
+                cycle(name, phone.withSteps());
             }
         }
     }
@@ -62,7 +75,10 @@ public class PedometerExample {
             print(name, "checkPermission", Phone.blocking(() -> checker.checkPermission(context)));
             print(name, "checkPermission(ctx, cb)", Phone.answer(answer -> checker.checkPermission(context,
                     (granted, code, stats) -> answer.complete(granted + ", " + code))));
-            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+            Activity activity = screen.get();
+            // Once asked, the user leaves for the vendor's consent screen and comes back.
+            new Handler(Looper.getMainLooper()).post(() -> screen.pause().resume());
             print(name, "requestPermission", Phone.answer(answer -> checker.requestPermission(activity, new RequestPermissionListener() {
                 @Override
                 public void onPermissionGranted(PedometerSDKStats stats) {
@@ -83,6 +99,8 @@ public class PedometerExample {
         print(name, "readStep(yesterday)", Phone.blocking(() -> pedometer.readStep(yesterday)));
         print(name, "readStep(yesterday 00:00, today 00:00)",
                 Phone.blocking(() -> pedometer.readStep(Phone.midnight(-1), Phone.midnight(0))));
+        // A router names the source it read from.
+        print(name, "getDataSource", brand.getDataSource());
         pedometer.onDestroy();
         print(name, "onDestroy", "done");
     }

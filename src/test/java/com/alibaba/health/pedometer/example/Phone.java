@@ -13,6 +13,9 @@ import com.alibaba.health.pedometer.core.proxy.ConfigCenter;
 import com.alibaba.health.pedometer.core.proxy.Environment;
 import com.alibaba.health.pedometer.core.proxy.api.HealthProxy;
 import com.alipay.android.phone.wallet.manufactureauth.health.HealthDataAgent;
+import com.huawei.hihealth.HealthAuthProxy;
+import com.huawei.hihealthkit.data.HiHealthPointData;
+import com.huawei.hihealthkit.data.store.HiHealthDataStore;
 import com.meizu.net.pedometer.PedometerProvider;
 import com.miui.providers.steps.StepsProvider;
 import com.zui.uhealth.StepProvider;
@@ -71,6 +74,14 @@ public class Phone {
             case "HonorHealthPedometer":
                 bridge("honor", "com.hihonor.health");
                 break;
+            case "HiHealthPedometer":
+                brand("huawei");
+                huaweiHealth();
+                break;
+            case "HonorHealthRouterPedometer":
+                bridge("honor", "com.hihonor.health");
+                huaweiHealth();
+                break;
             case "OppoHealthPedometer":
                 bridge("oppo", "com.heytap.health");
                 break;
@@ -92,6 +103,12 @@ public class Phone {
         brand(brand);
         install(packageName, "1.0");
         config.put("health_kit_bridged", "true");
+    }
+
+    /** The Huawei Health app installed, its kit service holding no samples and no grants. */
+    private void huaweiHealth() {
+        HealthAuthProxy.reset();
+        install("com.huawei.health", "11.0.0.500");
     }
 
     public void install(String packageName, String versionName) {
@@ -159,9 +176,23 @@ public class Phone {
                 values.put("currentHourStepCount", steps);
                 insert("content://com.zui.uhealth/step", values);
                 break;
+            case "HiHealthPedometer":
+                huaweiRecord(time, steps);
+                break;
+            case "HonorHealthRouterPedometer":
+                // Both health apps on the phone count its steps.
+                huaweiRecord(time, steps);
+                HealthDataAgent.getInstance().record(time, steps);
+                break;
             default:
                 HealthDataAgent.getInstance().record(time, steps);
         }
+    }
+
+    /** Saves the steps of the minute ending at time into the Huawei Health app, as its step sum (40002). */
+    private void huaweiRecord(long time, int steps) {
+        HiHealthDataStore.saveSample(context, new HiHealthPointData(40002, steps, time - 60_000, time), (code, data) -> {
+        });
     }
 
     private void insert(String uri, ContentValues values) {
