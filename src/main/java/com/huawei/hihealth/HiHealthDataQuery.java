@@ -25,9 +25,13 @@ public class HiHealthDataQuery {
      * missing option stays missing.
      */
     public HiHealthDataQuery(com.huawei.hihealthkit.HiHealthDataQuery query) {
-        this(query.getSampleType(), query.getStartTime(), query.getEndTime(), query.getHiHealthDataQueryOption() == null ? null
-            : new HiHealthDataQueryOption(query.getHiHealthDataQueryOption().getLimit(),
-                query.getHiHealthDataQueryOption().getOffset(), query.getHiHealthDataQueryOption().getOrder()));
+        com.huawei.hihealthkit.HiHealthDataQueryOption option = query.getHiHealthDataQueryOption();
+        this.sampleType = query.getSampleType();
+        this.startTime = query.getStartTime();
+        this.endTime = query.getEndTime();
+        if (option != null) {
+            this.hiHealthDataQueryOption = new HiHealthDataQueryOption(option.getLimit(), option.getOffset(), option.getOrder());
+        }
     }
 
     public int getSampleType() {

@@ -44,7 +44,7 @@ public class BridgedPedometersTest {
         return Phone.answer(answer -> checker.requestPermission(activity, listener(answer)));
     }
 
-    private static String check(PermissionChecker checker, Phone phone) throws Exception {
+    static String check(PermissionChecker checker, Phone phone) throws Exception {
         return Phone.answer(answer -> checker.checkPermission(phone.context, (granted, code, stats) -> answer.complete(granted + " " + code)));
     }
 
@@ -158,7 +158,7 @@ public class BridgedPedometersTest {
         return ext;
     }
 
-    private static RequestPermissionListener listener(CompletableFuture<String> answer) {
+    static RequestPermissionListener listener(CompletableFuture<String> answer) {
         return new RequestPermissionListener() {
             @Override
             public void onPermissionGranted(PedometerSDKStats stats) {

@@ -11,8 +11,6 @@ import android.os.Looper;
 
 import com.alibaba.health.pedometer.core.datasource.Pedometer;
 import com.alibaba.health.pedometer.core.datasource.feature.PermissionChecker;
-import com.alibaba.health.pedometer.core.datasource.feature.RequestPermissionListener;
-import com.alibaba.health.pedometer.core.stats.PedometerSDKStats;
 import com.alibaba.health.pedometer.example.Phone;
 import com.alipay.android.phone.wallet.manufactureauth.health.HealthDataAgent;
 import com.huawei.hihealth.listener.ResultCallback;
@@ -52,10 +50,6 @@ public class HuaweiPedometersTest {
         });
     }
 
-    private static String check(PermissionChecker checker, Phone phone) throws Exception {
-        return Phone.answer(answer -> checker.checkPermission(phone.context, (granted, code, stats) -> answer.complete(granted + " " + code)));
-    }
-
     private static ActivityController<Activity> screen() {
         return Robolectric.buildActivity(Activity.class).setup();
     }
@@ -63,17 +57,7 @@ public class HuaweiPedometersTest {
     /** Requests from the screen; the answer is complete when the listener was called. */
     private static CompletableFuture<String> request(PermissionChecker checker, ActivityController<Activity> screen) {
         CompletableFuture<String> answer = new CompletableFuture<>();
-        checker.requestPermission(screen.get(), new RequestPermissionListener() {
-            @Override
-            public void onPermissionGranted(PedometerSDKStats stats) {
-                answer.complete("granted");
-            }
-
-            @Override
-            public void onPermissionDenied(PedometerSDKStats stats) {
-                answer.complete("denied " + stats.kind);
-            }
-        });
+        checker.requestPermission(screen.get(), BridgedPedometersTest.listener(answer));
         shadowOf(Looper.getMainLooper()).idle();
         return answer;
     }
@@ -99,10 +83,10 @@ public class HuaweiPedometersTest {
         Phone phone = phone("HiHealthPedometer", pedometer);
         assertFalse(pedometer.checkPermission(phone.context));
         assertEquals(new Status.NotAllowPermission().code, pedometer.getPedometerStatus(phone.context).code);
-        assertEquals("false 0", check(pedometer, phone));
+        assertEquals("false 0", BridgedPedometersTest.check(pedometer, phone));
         grant(phone);
         assertTrue(pedometer.checkPermission(phone.context));
-        assertEquals("true 0", check(pedometer, phone));
+        assertEquals("true 0", BridgedPedometersTest.check(pedometer, phone));
         assertEquals(new Status.AllowPermission().code, pedometer.getPedometerStatus(phone.context).code);
     }
 
@@ -148,7 +132,7 @@ public class HuaweiPedometersTest {
         assertEquals("kit says no", pedometer.mHealthData.message);
         // Without the app the version check fails, and the read it falls back to finds no app.
         shadowOf(phone.context.getPackageManager()).removePackage("com.huawei.health");
-        assertEquals("false -2", check(pedometer, phone));
+        assertEquals("false -2", BridgedPedometersTest.check(pedometer, phone));
         assertEquals(new Status.NotInit().code, pedometer.mPedometerStatus.code);
     }
 
@@ -177,10 +161,10 @@ public class HuaweiPedometersTest {
         Phone phone = phone("HiHealthPedometer", pedometer);
         phone.install("com.huawei.health", "10.1.2.512");
         assertFalse(pedometer.checkPermission(phone.context));
-        assertEquals("false -4", check(pedometer, phone));
+        assertEquals("false -4", BridgedPedometersTest.check(pedometer, phone));
         phone.config.put("step_enable_hihealth_compat", "false");
         assertEquals("granted", request(pedometer, screen()).getNow(null));
-        assertEquals("true 0", check(pedometer, phone));
+        assertEquals("true 0", BridgedPedometersTest.check(pedometer, phone));
     }
 
     @Test
@@ -211,7 +195,7 @@ public class HuaweiPedometersTest {
         assertTrue(router.isSupported(phone.context));
         assertArrayEquals(new String[]{"honor"}, router.getSpecifiedBrands());
         assertFalse(Phone.blocking(() -> router.checkPermission(phone.context)));
-        assertEquals("false 0", check(router, phone));
+        assertEquals("false 0", BridgedPedometersTest.check(router, phone));
         assertEquals("granted", answered(request(router, screen())));
         assertTrue(Phone.blocking(() -> router.checkPermission(phone.context)));
         assertEquals("honor-health", router.getDataSource());
