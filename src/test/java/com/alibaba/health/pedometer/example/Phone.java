@@ -18,6 +18,9 @@ import com.alibaba.health.pedometer.core.proxy.Environment;
 import com.alibaba.health.pedometer.core.proxy.api.HealthProxy;
 import com.alipay.android.phone.wallet.manufactureauth.health.HealthDataAgent;
 import com.heytap.health.sporthealthprovider.SportHealthProvider;
+import com.huawei.hihealth.HealthAuthProxy;
+import com.huawei.hihealthkit.data.HiHealthPointData;
+import com.huawei.hihealthkit.data.store.HiHealthDataStore;
 import com.meizu.net.pedometer.PedometerProvider;
 import com.miui.providers.steps.StepsProvider;
 import com.samsung.android.sdk.healthdata.HealthDataStore;
@@ -85,6 +88,14 @@ public class Phone {
             case "HonorHealthPedometer":
                 bridge("honor", "com.hihonor.health");
                 break;
+            case "HiHealthPedometer":
+                brand("huawei");
+                huaweiHealth();
+                break;
+            case "HonorHealthRouterPedometer":
+                bridge("honor", "com.hihonor.health");
+                huaweiHealth();
+                break;
             case "OppoHealthPedometer":
                 bridge("oppo", "com.heytap.health");
                 break;
@@ -96,20 +107,18 @@ public class Phone {
                 install("com.sec.android.app.shealth", "6.22");
                 break;
             case "JoviPedometer":
-            case "VivoRouterPedometer (bridge off)":
                 brand("vivo");
                 jovi();
                 break;
-            case "VivoRouterPedometer (bridge valid)":
+            case "VivoRouterPedometer":
                 bridge("vivo", "com.vivo.assistant");
                 jovi();
                 break;
             case "HeyTapPedometer":
-            case "OppoRouterPedometer (bridge off)":
                 brand("oppo");
                 heyTap();
                 break;
-            case "OppoRouterPedometer (bridge valid)":
+            case "OppoRouterPedometer":
                 bridge("oppo", "com.heytap.health");
                 heyTap();
                 break;
@@ -164,6 +173,12 @@ public class Phone {
         install("com.heytap.health", "1.0");
         shadowOf(context.getPackageManager()).addActivityIfNotPresent(SportHealthProvider.CONSENT);
         sportHealth = Robolectric.setupContentProvider(SportHealthProvider.class, "com.heytap.health.sporthealthprovider");
+    }
+
+    /** The Huawei Health app installed, its kit service holding no samples and no grants. */
+    private void huaweiHealth() {
+        HealthAuthProxy.reset();
+        install("com.huawei.health", "11.0.0.500");
     }
 
     public void install(String packageName, String versionName) {
@@ -237,6 +252,14 @@ public class Phone {
             case "HeyTapPedometer":
             case "JoviPedometer":
                 break;
+            case "HiHealthPedometer":
+                huaweiRecord(time, steps);
+                break;
+            case "HonorHealthRouterPedometer":
+                // Both health apps on the phone count its steps.
+                huaweiRecord(time, steps);
+                HealthDataAgent.getInstance().record(time, steps);
+                break;
             default:
                 HealthDataAgent.getInstance().record(time, steps);
         }
@@ -251,6 +274,12 @@ public class Phone {
             values.put("step_count", steps);
             insert("content://com.vivo.assistant.step.provider/step", values);
         }
+    }
+
+    /** Saves the steps of the minute ending at time into the Huawei Health app, as its step sum (40002). */
+    private void huaweiRecord(long time, int steps) {
+        HiHealthDataStore.saveSample(context, new HiHealthPointData(40002, steps, time - 60_000, time), (code, data) -> {
+        });
     }
 
     private void insert(String uri, ContentValues values) {

@@ -73,9 +73,10 @@ public class HeyTapPedometersTest {
 
     @Test
     public void routerReadsAfterTheUsersGrantOnEachRoute() throws Exception {
-        String[][] routes = {{"OppoRouterPedometer (bridge valid)", "oppo-healthkit"}, {"OppoRouterPedometer (bridge off)", "heyTap-health"}};
+        String[][] routes = {{"true", "oppo-healthkit"}, {"false", "heyTap-health"}};
         for (String[] route : routes) {
-            Phone phone = new Phone(route[0]).withSteps();
+            Phone phone = new Phone("OppoRouterPedometer").withSteps();
+            phone.config.put("health_kit_bridged", route[0]);
             OppoRouterPedometer router = new OppoRouterPedometer();
             assertTrue(router.isSupported(phone.context));
             router.onCreate(phone.context);
@@ -135,7 +136,7 @@ public class HeyTapPedometersTest {
 
     @Test
     public void theRouterChoosesOnEachCall() throws Exception {
-        Phone phone = new Phone("OppoRouterPedometer (bridge valid)").withSteps();
+        Phone phone = new Phone("OppoRouterPedometer").withSteps();
         OppoRouterPedometer router = new OppoRouterPedometer();
         router.onCreate(phone.context);
         // The bridge grants, but until a check sets its status to 100 the calls go to HeyTap, which has no grant.

@@ -70,13 +70,14 @@ public class VivoPedometersTest {
 
     @Test
     public void theRouterReadsThroughJoviWhenTheKitIsNotBridged() throws Exception {
-        Phone phone = new Phone("VivoRouterPedometer (bridge off)").withSteps();
+        Phone phone = new Phone("VivoRouterPedometer").withSteps();
+        phone.config.put("health_kit_bridged", "false");
         readsAfterTheUsersGrant(new VivoRouterPedometer(), phone);
     }
 
     @Test
     public void theRouterChoosesOnEachCall() throws Exception {
-        Phone phone = new Phone("VivoRouterPedometer (bridge valid)").withSteps();
+        Phone phone = new Phone("VivoRouterPedometer").withSteps();
         VivoRouterPedometer router = new VivoRouterPedometer();
         router.onCreate(phone.context);
         assertEquals("vivo-healthkit", router.getDataSource());
