@@ -159,13 +159,10 @@ public class Phone {
         ContentValues values = new ContentValues();
         values.put("permission_status", status);
         values.put("request_time", System.currentTimeMillis());
-        String[] app = {context.getPackageName(), "permission_step"};
-        Uri table = Uri.parse("content://com.vivo.assistant.PermissionProvider/sport_permission");
-        if (context.getContentResolver().update(table, values, "app_id = ? AND permission_key = ?", app) == 0) {
-            values.put("app_id", app[0]);
-            values.put("permission_key", app[1]);
-            context.getContentResolver().insert(table, values);
-        }
+        values.put("app_id", context.getPackageName());
+        values.put("permission_key", "permission_step");
+        upsert("content://com.vivo.assistant.PermissionProvider/sport_permission", values, "app_id = ? AND permission_key = ?",
+                new String[]{context.getPackageName(), "permission_step"});
     }
 
     /** The HeyTap Health app installed with its provider and consent screen. */
@@ -214,10 +211,7 @@ public class Phone {
         ContentValues values = new ContentValues();
         values.put("addshutcat", 1);
         values.put("uid", uid);
-        Uri settings = Uri.parse("content://com.meizu.net.pedometer/settinginfo");
-        if (context.getContentResolver().update(settings, values, null, null) == 0) {
-            context.getContentResolver().insert(settings, values);
-        }
+        upsert("content://com.meizu.net.pedometer/settinginfo", values, null, null);
         meizuUid = uid;
     }
 
@@ -284,6 +278,13 @@ public class Phone {
 
     private void insert(String uri, ContentValues values) {
         context.getContentResolver().insert(Uri.parse(uri), values);
+    }
+
+    /** Changes the rows that selection picks, or adds one when there are none, as the vendor app's settings screen does. */
+    private void upsert(String uri, ContentValues values, String selection, String[] args) {
+        if (context.getContentResolver().update(Uri.parse(uri), values, selection, args) == 0) {
+            insert(uri, values);
+        }
     }
 
     /** The user at the vendor's consent screen, once the vendor app started it, answers through the vendor app. */
