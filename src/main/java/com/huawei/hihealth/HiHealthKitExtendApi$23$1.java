@@ -35,12 +35,12 @@ public class HiHealthKitExtendApi$23$1 extends IBaseCallback.Stub {
             // filterResultCode, with the message looked up for the filtered code.
             if (errorCode != 0 || map == null) {
                 int resultCode = HiHealthError.filterResultCode(errorCode);
-                this.parent.callback.onResult(resultCode, HiHealthError.getErrorMessage(resultCode));
+                this.parent.listener.onResult(resultCode, HiHealthError.getErrorMessage(resultCode));
                 return;
             }
             // The map's contents are never read. Success only reports code 0 with the fixed text
             // "success".
-            this.parent.callback.onResult(0, "success");
+            this.parent.listener.onResult(0, "success");
         }
     }
 }

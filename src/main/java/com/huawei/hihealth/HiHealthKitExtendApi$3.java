@@ -6,6 +6,7 @@ import com.alipay.instantrun.ChangeQuickRedirect;
 import com.alipay.instantrun.ConstructorCode;
 import com.alipay.instantrun.PatchProxy;
 import com.alipay.mobile.framework.MpaasClassInfo;
+import com.huawei.hihealth.error.HiHealthError;
 import com.huawei.hihealth.listener.ResultCallback;
 
 /**
@@ -56,6 +57,7 @@ public class HiHealthKitExtendApi$3 implements com.alipay.dexaop.stub.java.lang.
             // $3$1_, and may arrive more than once.
             HiHealthKitExtendApi.access$2700(this.api).execAggregateQuery(HiHealthKitExtendApi.access$1400().getOutOfBandData(), this.query, this.requestType, new HiHealthKitExtendApi$3$1_(this));
         } catch (Exception unused) {
+            HiHealthKitExtendApi.access$1900(this.api, this.callback, 1, HiHealthError.getErrorMessage(1));
         }
     }
 

@@ -47,7 +47,7 @@ public class HiHealthKitExtendApi$32$1_ extends ICommonListener.Stub {
         // The raw code passes through filterResultCode before its message is looked up. The res
         // list is not forwarded.
         int errCode2 = HiHealthError.filterResultCode(errCode);
-        HiHealthKitExtendApi.access$1900(outer.api, outer.callback, errCode2, HiHealthError.getErrorMessage(errCode2));
+        HiHealthKitExtendApi.access$1900(outer.this$0, outer.val$callback, errCode2, HiHealthError.getErrorMessage(errCode2));
     }
 
     @Override
@@ -68,9 +68,9 @@ public class HiHealthKitExtendApi$32$1_ extends ICommonListener.Stub {
         // Only the first element is used, and it must be an Integer or the cast throws
         // ClassCastException. A null or empty list is reported as code 1.
         if (data != null && data.size() > 0) {
-            HiHealthKitExtendApi.access$1900(outer.api, outer.callback, 0, ((Integer) data.get(0)).intValue());
+            HiHealthKitExtendApi.access$1900(outer.this$0, outer.val$callback, 0, ((Integer) data.get(0)).intValue());
         } else {
-            HiHealthKitExtendApi.access$1900(outer.api, outer.callback, 1, HiHealthError.getErrorMessage(1));
+            HiHealthKitExtendApi.access$1900(outer.this$0, outer.val$callback, 1, HiHealthError.getErrorMessage(1));
         }
     }
 }

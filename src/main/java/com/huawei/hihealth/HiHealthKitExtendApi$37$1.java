@@ -44,15 +44,15 @@ public class HiHealthKitExtendApi$37$1 extends IDataReadResultListener.Stub {
                 appendDatas.append(", error code = ");
                 appendDatas.append(errorCode);
                 ArrayList list = new ArrayList(10);
-                // list is filled through access$1700 using the request's sample type, then handed
+                // list is filled through access$1700 using the query's sample type, then handed
                 // to the callback.
-                HiHealthKitExtendApi.access$1700(this.this$1.this$0, errorCode, this.this$1.val$request.getSampleType(), datas, list);
+                HiHealthKitExtendApi.access$1700(this.this$1.this$0, errorCode, this.this$1.val$query.getSampleType(), datas, list);
                 this.isResultSent = true;
                 this.this$1.val$callback.onResult(0, list);
             } else if (!this.isResultSent) {
                 // When data is null and errorCode equals the requested sample type, the result is
                 // reported as code 0 instead of being filtered.
-                if (errorCode == this.this$1.val$request.getSampleType()) {
+                if (errorCode == this.this$1.val$query.getSampleType()) {
                     error = 0;
                 } else {
                     error = HiHealthError.filterResultCode(errorCode);

@@ -6,6 +6,7 @@ import com.alipay.instantrun.ChangeQuickRedirect;
 import com.alipay.instantrun.ConstructorCode;
 import com.alipay.instantrun.PatchProxy;
 import com.alipay.mobile.framework.MpaasClassInfo;
+import com.huawei.hihealth.error.HiHealthError;
 import com.huawei.hihealth.listener.ResultCallback;
 
 /**
@@ -61,6 +62,7 @@ public class HiHealthKitExtendApi$37 implements com.alipay.dexaop.stub.java.lang
         try {
             HiHealthKitExtendApi.access$2700(this.this$0).execQuery(HiHealthKitExtendApi.access$1400().getOutOfBandData(), this.val$query, this.val$requestType, new HiHealthKitExtendApi$37$1(this));
         } catch (Exception e) {
+            HiHealthKitExtendApi.access$1900(this.this$0, this.val$callback, 1, HiHealthError.getErrorMessage(1));
         }
     }
 

@@ -66,6 +66,6 @@ public class HiHealthKitExtendApi$8$1_ extends IDataOperateListener.Stub {
                 }
                 // Only the reported code is filtered. Slot 0 keeps the raw code for anyone who
                 // reads the array later.
-                HiHealthKitExtendApi.access$1900(this.this$1.this$0, this.this$1.val$callback, HiHealthError.filterResultCode(this.val$code[0]), this.val$message[0]);
+                HiHealthKitExtendApi.access$1900(this.this$1.outer, this.this$1.resultCallback, HiHealthError.filterResultCode(this.val$code[0]), this.val$message[0]);
             }
         }

@@ -137,8 +137,8 @@ public class HealthSdkManager {
         }
     }
 
-    public void isOppoBrand(){
-        HealthUtil.isOppoDevice(this.context);
+    public boolean isOppoBrand(){
+        return HealthUtil.isOppoDevice(this.context);
     }
 
     /**

@@ -88,7 +88,18 @@ public class FlyMePedometer implements Pedometer, SpecifiedBrandAbility {
 			.send();
 		} else {
 			// 获取日步数
-			final int step = MeizuJarMock.getInstance(mContext).getTodayStepCount();
+			final int step;
+			try {
+				step = MeizuJarMock.getInstance(mContext).getTodayStepCount();
+			} catch (Throwable e) {
+				HealthLogger.e(TAG, "FlyMePedometer#getTodayStepCount", e);
+				callback.onResult(false, -1);
+				PedometerSDKStats.exception(e)
+				.setTag("readDailyStep_context")
+				.build()
+				.send();
+				return;
+			}
 			callback.onResult(true, step);
 		}
 	}

@@ -29,11 +29,11 @@ import com.heytap.health.sdk.listener.OnPermissionListener;
 import com.heytap.health.sdk.listener.OnPermissionOwnListener;
 import com.heytap.health.sdk.listener.OnSportDataListener;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -101,7 +101,7 @@ public class HeyTapPedometer implements Pedometer, DependentApp, PermissionCheck
             BehaviorLogger.logOldReadStepError("-1", "step_disable_raw_sport_data false", now);
             return readStep(new Date());
         } else {
-            final ArrayList<SportData> sportData = new ArrayList<>();
+            final List<SportData> sportData = new CopyOnWriteArrayList<>();
             final Date date = new Date();
             // The current day as an eight-digit int, year then month then day. It is compared
             // directly with SportData.date.
@@ -198,12 +198,13 @@ public class HeyTapPedometer implements Pedometer, DependentApp, PermissionCheck
             public void onReadSportData(List<SportData> list) {
                 HealthLogger.d(TAG, "readDailyStep#onReadSportData#steps：" + (list == null ? 0 : list.size()));
                 if (list != null && !list.isEmpty()) {
-                    // The callback fires once for every entry dated today, and not at all if no
-                    // entry matches. Entries for other days only send a NOT_THE_SAME_DATE stat.
+                    // The first entry dated today is answered; with none, the answer is 0. Entries
+                    // for other days before it only send a NOT_THE_SAME_DATE stat.
                     for (SportData data : list) {
                         if (today == data.date) {
                             BehaviorLogger.logOldReadStep(now, (int) data.step);
                             stepCallback.onResult(true, (int) data.step);
+                            return;
                         } else {
                             PedometerSDKStats.createBuilder(Access.NOT_THE_SAME_DATE)
                                     .setTag("readDailyStep_context")
@@ -211,6 +212,7 @@ public class HeyTapPedometer implements Pedometer, DependentApp, PermissionCheck
                                     .send();
                         }
                     }
+                    stepCallback.onResult(true, 0);
                 } else {
                     BehaviorLogger.logOldReadStepError("-1", "readDailyStep#onReadSportData is empty", now);
                     // An empty or null list is reported as a successful read of 0 steps, not as a
@@ -255,9 +257,8 @@ public class HeyTapPedometer implements Pedometer, DependentApp, PermissionCheck
     public int readStep(Date date) {
         int steps = 0;
         final long now = System.currentTimeMillis();
-        final ArrayList<SportData> sportData = new ArrayList<>();
+        final List<SportData> sportData = new CopyOnWriteArrayList<>();
         final String dateString = TimeHelper.getDateFormat(date, "yyyyMMdd");
-        final int today = Integer.valueOf(dateString);
         // An empty or non-numeric date string returns 0 steps with a NOT_A_VALID_DATA stat and
         // makes no query.
         if (TextUtils.isEmpty(dateString) || !TextUtils.isDigitsOnly(dateString)) {
@@ -268,6 +269,7 @@ public class HeyTapPedometer implements Pedometer, DependentApp, PermissionCheck
                     .send();
             return steps;
         }
+        final int today = Integer.valueOf(dateString);
 
         final CountDownLatch latch = new CountDownLatch(1);
         try {

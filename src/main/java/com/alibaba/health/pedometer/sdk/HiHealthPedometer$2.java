@@ -50,13 +50,13 @@ public class HiHealthPedometer$2 implements IAuthorizationListener {
     @Override
     public void onResult(int code, Object data) {
         if (redirectTarget == null || !PatchProxy.proxy(new Object[]{code, data, int.class, Object.class, void.class}, this, redirectTarget, "1").isSupported) {
-            // A non-zero code reports denial and drops the resume callback, but does not return.
-            // With compat off, the check below still runs and calls the listener again.
+            // A non-zero code reports denial, drops the resume callback and ends the request.
             if (code != 0) {
                 HealthLogger.d("HiHealthPedometer", "request permission error:" + code);
                 this.this$0.putSubCode("errorCode", code);
                 this.val$listener.onPermissionDenied(PedometerSDKStats.error(code).setTag("requestPermission").appendTag("requestAuthorization").build());
                 DexAOPEntry.android_app_Application_unregisterActivityLifecycleCallbacks_proxy(this.val$application, this.val$resumeCallback);
+                return;
             }
             // With compat on, HiHealthPedometer$9$1 delivers the result after the resume, so
             // nothing more happens here.

@@ -132,6 +132,16 @@ public class JoviPedometer implements Pedometer, DependentApp, PermissionChecker
                     .send(new Object[0]);
         } else {
             int step = mStepProvider.queryTodayStep();
+            // A negative count is a failure with -3, as in readDailyStep().
+            if (step < 0) {
+                callback.onResult(false, -3);
+                BehaviorLogger.logOldReadStepError("-3", "step<0", begin);
+                PedometerSDKStats.createBuilder(PedometerSDKError.Access.NOT_A_VALID_DATA)
+                        .setTag("readDailyStep_context_queryTodayStep")
+                        .build()
+                        .send(new Object[0]);
+                return;
+            }
             BehaviorLogger.logOldReadStep(begin, step);
             callback.onResult(true, step);
         }
@@ -146,6 +156,14 @@ public class JoviPedometer implements Pedometer, DependentApp, PermissionChecker
     public int readStep(Date date) {
         int result = 0;
         long begin = System.currentTimeMillis();
+        if (mStepProvider == null) {
+            BehaviorLogger.logOldReadStepError("-1", "mStepProviderNull", begin);
+            PedometerSDKStats.createBuilder(PedometerSDKError.Common.UNKNOWN_ERROR)
+                    .setTag("readStep_date_mStepProviderNull")
+                    .build()
+                    .send(new Object[0]);
+            return -1;
+        }
         Object obj = mStepProvider.getLastWeekSteps();
         // Any result that is not a StepsResultBean, null included, ends up as 0.
         if (!(obj instanceof StepsResultBean)) {
@@ -235,6 +253,8 @@ public class JoviPedometer implements Pedometer, DependentApp, PermissionChecker
                 mPedometerStatus.message = "user forbidden permission";
             } else if (permission == PERMISSION_DENIED) {
                 mPedometerStatus = new Status.NotAllowPermission();
+            } else if (permission == 1) {
+                mPedometerStatus = new Status.AllowPermission();
             }
             if (mPedometerStatus != null) {
                 BehaviorLogger.logOldCheckLocalStep(begin, permission == 1, String.valueOf(permission), mPedometerStatus.message);

@@ -48,10 +48,15 @@ public class OppoHealthPedometer$2 implements ReadStepCallBack {
     public void onFail(String code, String desc, HealthSDKStats stats, String subCode) {
         if (changeQuickRedirect == null || !PatchProxy.proxy(new Object[]{code, desc, stats, subCode, String.class, String.class, HealthSDKStats.class, String.class, void.class}, this, changeQuickRedirect, "1").isSupported) {
             HealthLogger.d("OppoHealthPedometer", "readDailyStep#onResultFailed#resultCode：" + code + ",desc：" + subCode);
-            // The failure value is desc parsed as an int. Integer.valueOf throws
-            // NumberFormatException when desc is null or not a decimal number, and the stats line
-            // below is then skipped.
-            this.callback.onResult(false, Integer.valueOf(desc));
+            // The failure value is desc parsed as an int, or -1 when desc is null or not a
+            // decimal number.
+            int failure = -1;
+            try {
+                failure = Integer.valueOf(desc);
+            } catch (NumberFormatException e) {
+                HealthLogger.e("OppoHealthPedometer", e.getMessage());
+            }
+            this.callback.onResult(false, failure);
             PedometerSDKStats.parse(stats, code, desc).setTag("readDailyStep_context").build().send(new Object[0]);
         }
     }

@@ -25,13 +25,13 @@ public class SDKUtil {
      * 获取绑定超时时间 优先取 ab 参数 其次使用默认值
      */
     public static int getBindTimeout() {
-        // This default is kept when there is no ConfigCenter or the configured value has a
-        // non-digit character, so "-1" or "1.5" both leave 1500.
+        // This default is kept when there is no ConfigCenter or the configured value is empty or
+        // has a non-digit character, so "", "-1" or "1.5" all leave 1500.
         int timeout = 1500;
         ConfigCenter configCenter = HealthProxy.get(ConfigCenter.class);
         if (configCenter != null) {
             final String timeoutStr = configCenter.getConfigForAB("step_bind_sdk_timeout", timeout + "");
-            if (TextUtils.isDigitsOnly(timeoutStr)) {
+            if (!TextUtils.isEmpty(timeoutStr) && TextUtils.isDigitsOnly(timeoutStr)) {
                 timeout = Integer.valueOf(timeoutStr);
             }
         }
@@ -99,14 +99,14 @@ public class SDKUtil {
     }
 
     private static boolean isVersionGreater(String localVersion, String targetVersion) {
-        boolean result = false;
         // Segments are compared as numbers, not text, so "10.1" is greater than "9.9".
         String[] localVersionArr = localVersion.split("\\.");
         String[] confVersionArr = targetVersion.split("\\.");
         // 最多比较前四段版本号
         int minLength = Math.min(Math.min(localVersionArr.length, confVersionArr.length), 4);
-        // Equal leading segments give false: "1.2.3" against "1.2" compares only two segments and
-        // is not greater.
+        // Equal leading segments give true when the local version has as many of the compared
+        // segments: "1.2.3" is at least "1.2", but "1.2" is not at least "1.2.3".
+        boolean result = localVersionArr.length >= Math.min(confVersionArr.length, 4);
         for (int i = 0; i < minLength; i++) {
             long response = Long.parseLong(localVersionArr[i]);
             long other = Long.parseLong(confVersionArr[i]);
@@ -114,6 +114,7 @@ public class SDKUtil {
                 result = true;
                 break;
             } else if (response < other) {
+                result = false;
                 break;
             }
         }

@@ -101,7 +101,16 @@ public class SHealthPedometer implements Pedometer, DependentApp, PermissionChec
 
     @Override
     public void onDestroy() {
-
+        // Releases the connection that onCreate opened; a later onCreate connects a new store.
+        final HealthDataStore store = mStore;
+        if (store != null) {
+            executeByLooper(new Runnable() {
+                @Override
+                public void run() {
+                    store.disconnectService();
+                }
+            });
+        }
     }
 
     /**

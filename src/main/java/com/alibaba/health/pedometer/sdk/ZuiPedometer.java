@@ -110,7 +110,7 @@ public class ZuiPedometer implements Pedometer, SpecifiedBrandAbility {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(System.currentTimeMillis());
             String currentDate = TimeHelper.getDateFormat(calendar.getTime());
-            int count = ZuiStepProvider.queryStepCountByDate(mContext, currentDate);
+            int count = ZuiStepProvider.queryStepCountByDate(context, currentDate);
             callback.onResult(true, count);
         } else {
             callback.onResult(false, -1);

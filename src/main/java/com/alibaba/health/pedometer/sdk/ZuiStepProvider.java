@@ -23,8 +23,8 @@ public class ZuiStepProvider {
 
     /**
      * Sums every hourly row whose date column equals the given string exactly, so it must match
-     * the stored format. Rows of 120, 300 and 45 give 465. A null cursor or no rows gives -1; an
-     * exception keeps the sum reached so far, 0 if none.
+     * the stored format. Rows of 120, 300 and 45 give 465. A null cursor, no rows or an exception
+     * gives -1.
      */
     public static int queryStepCountByDate(Context context, String date) {
         Cursor cursor = null;
@@ -48,6 +48,7 @@ public class ZuiStepProvider {
             }
         } catch (Exception e) {
             HealthLogger.e("ZuiStepProvider", "queryStepByDate", e);
+            count = -1;
         } finally {
             if (cursor != null) {
                 cursor.close();

@@ -71,6 +71,9 @@ public class ContentRequest$1 implements Runnable_run__stub, Runnable {
             // A missing cursor or a cursor without extras is reported as code 0 with desc "query
             // failed ...", the same as an exception.
             if (query == null || query.getExtras() == null) {
+                if (query != null) {
+                    query.close();
+                }
                 ContentRequest.deliverResult(this.request, this.listener, 0, null, "query failed ...");
                 return;
             }

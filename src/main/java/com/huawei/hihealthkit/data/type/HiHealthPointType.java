@@ -41,11 +41,11 @@ public class HiHealthPointType extends HiHealthDataType {
     public static final int DATA_POINT_CONTENT_SLEEP_DEEP = 44102;
     public static final int DATA_POINT_CONTENT_SLEEP_DEEP_CONTINUITY = 44106;
     public static final int DATA_POINT_CONTENT_SLEEP_LIGHT = 44103;
-    public static final int DATA_POINT_CONTENT_SLEEP_NIGHT_SLEEP_AMOUNT = 44209;
+    public static final int DATA_POINT_CONTENT_SLEEP_NIGHT_SLEEP_AMOUNT = 44105;
     public static final int DATA_POINT_CONTENT_SLEEP_REM = 44101;
     public static final int DATA_POINT_CONTENT_SLEEP_RISE_TIME = 44202;
     public static final int DATA_POINT_CONTENT_SLEEP_SCORE = 44203;
-    public static final int DATA_POINT_CONTENT_SLEEP_WHOLE_DAY_AMOUNT = 44105;
+    public static final int DATA_POINT_CONTENT_SLEEP_WHOLE_DAY_AMOUNT = 44209;
     public static final int DATA_POINT_DISTANCE_SUM = 40004;
     public static final int DATA_POINT_ECG_BUSINESS_RELATIONTYPE = 2202;
     public static final int DATA_POINT_ECG_BUSINESS_VALUE = 2201;

@@ -126,6 +126,9 @@ public class BridgedPedometersTest {
             assertEquals(0, (int) Phone.blocking(() -> pedometer.readStep(new Date(Phone.midnight(-1)))));
             assertEquals("false 1002", readToday(pedometer, phone));
         }
+        // A failure whose code is not a number is still answered.
+        assertEquals("false -1", Phone.<String>answer(answer -> new OppoHealthPedometer$2(new OppoHealthPedometer(),
+                (success, value) -> answer.complete(success + " " + value)).onFail("1", "no code", null, "")));
     }
 
     @Test

@@ -119,6 +119,7 @@ public class HeyTapPedometersTest {
         assertEquals(0, (int) Phone.blocking(pedometer::readDailyStep));
         phone.record(YESTERDAY.getTime(), 500);
         assertEquals(0, (int) Phone.blocking(pedometer::readDailyStep));
+        assertEquals("true 0", readToday(pedometer, phone));
     }
 
     @Test

@@ -11,6 +11,8 @@ import android.os.Looper;
 
 import com.alibaba.health.pedometer.core.datasource.Pedometer;
 import com.alibaba.health.pedometer.core.datasource.feature.PermissionChecker;
+import com.alibaba.health.pedometer.core.datasource.feature.RequestPermissionListener;
+import com.alibaba.health.pedometer.core.stats.PedometerSDKStats;
 import com.alibaba.health.pedometer.example.Phone;
 import com.alipay.android.phone.wallet.manufactureauth.health.HealthDataAgent;
 import com.huawei.hihealth.listener.ResultCallback;
@@ -27,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
@@ -102,6 +105,29 @@ public class HuaweiPedometersTest {
         Phone phone = phone("HiHealthPedometer", pedometer);
         phone.config.put("step_enable_hihealth_compat", "false");
         assertEquals("granted", request(pedometer, screen()).getNow(null));
+    }
+
+    @Test
+    public void aFailedAuthorizationIsAnsweredOnceWithoutCompat() {
+        Phone phone = phone("HiHealthPedometer", pedometer);
+        grant(phone);
+        phone.config.put("step_enable_hihealth_compat", "false");
+        Activity activity = screen().get();
+        List<String> answers = new ArrayList<>();
+        RequestPermissionListener listener = new RequestPermissionListener() {
+            @Override
+            public void onPermissionGranted(PedometerSDKStats stats) {
+                answers.add("granted");
+            }
+
+            @Override
+            public void onPermissionDenied(PedometerSDKStats stats) {
+                answers.add("denied");
+            }
+        };
+        new HiHealthPedometer$2(pedometer, listener, activity.getApplication(),
+                new HiHealthPedometer$9(pedometer, activity, activity.getApplication(), listener), activity).onResult(1, "failed");
+        assertEquals(Collections.singletonList("denied"), answers);
     }
 
     @Test

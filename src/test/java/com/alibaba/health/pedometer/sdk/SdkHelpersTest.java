@@ -27,6 +27,8 @@ public class SdkHelpersTest {
         assertEquals(2000, SDKUtil.getBindTimeout());
         phone.config.put("step_bind_sdk_timeout", "-1");
         assertEquals(1500, SDKUtil.getBindTimeout());
+        phone.config.put("step_bind_sdk_timeout", "");
+        assertEquals(1500, SDKUtil.getBindTimeout());
     }
 
     @Test
@@ -35,8 +37,12 @@ public class SdkHelpersTest {
         assertTrue(SDKUtil.isPackageVersionAtLeast(phone.context, "com.example.health", "10.1.2.513.1"));
         assertTrue(SDKUtil.isPackageVersionAtLeast(phone.context, "com.example.health", "9.9"));
         assertTrue(SDKUtil.isPackageVersionAtLeast(phone.context, "com.example.health", "10.1.2.512"));
+        assertTrue(SDKUtil.isPackageVersionAtLeast(phone.context, "com.example.health", "10.1.2"));
         assertFalse(SDKUtil.isPackageVersionAtLeast(phone.context, "com.example.health", "10.1.2.514"));
-        assertFalse(SDKUtil.isPackageVersionAtLeast(phone.context, "com.example.health", "10.1.2.513.0"));
+        // The fifth segment is not compared.
+        assertTrue(SDKUtil.isPackageVersionAtLeast(phone.context, "com.example.health", "10.1.2.513.2"));
+        phone.install("com.example.health", "10.1");
+        assertFalse(SDKUtil.isPackageVersionAtLeast(phone.context, "com.example.health", "10.1.0"));
         assertFalse(SDKUtil.isPackageVersionAtLeast(phone.context, "com.example.missing", "1.0"));
     }
 

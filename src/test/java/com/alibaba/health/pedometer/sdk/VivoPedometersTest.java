@@ -108,7 +108,7 @@ public class VivoPedometersTest {
         Phone phone = jovi(jovi);
         // the assistant answers "not authorized" (-7) to an app the user has not granted
         assertEquals(-3, (int) Phone.blocking(jovi::readDailyStep));
-        assertEquals("true -7", readToday(jovi, phone));
+        assertEquals("false -3", readToday(jovi, phone));
     }
 
     @Test
@@ -133,6 +133,9 @@ public class VivoPedometersTest {
         phone.config.put("step_enable_jovi_forbidden", "false");
         assertEquals("false 2", check(jovi, phone));
         assertEquals(205, jovi.getPedometerStatus(phone.context).code);
+        phone.vivoPermission(1);
+        assertTrue(Phone.blocking(() -> jovi.checkPermission(phone.context)));
+        assertEquals(new Status.AllowPermission().code, jovi.getPedometerStatus(phone.context).code);
     }
 
     @Test
