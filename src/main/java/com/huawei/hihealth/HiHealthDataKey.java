@@ -25,12 +25,12 @@ public class HiHealthDataKey {
      */
     public static final String SPORT_TYPE = "sportType";
     public static final String START_TIME = "start_time";
-    public static ChangeQuickRedirect patchRedirect;
+    public static ChangeQuickRedirect changeQuickRedirect;
 
     public HiHealthDataKey() {
-        ChangeQuickRedirect changeQuickRedirect = patchRedirect;
-        if (changeQuickRedirect != null) {
-            ConstructorCode constructorCode = PatchProxy.proxy(changeQuickRedirect, "0");
+        ChangeQuickRedirect redirect = changeQuickRedirect;
+        if (redirect != null) {
+            ConstructorCode constructorCode = PatchProxy.proxy(redirect, "0");
             if (constructorCode != null) {
                 constructorCode.afterSuper(this);
                 return;

@@ -10,7 +10,7 @@ import java.util.List;
 
 @MpaasClassInfo(BundleName="android-phone-wallet-pedometer-sdk", ExportJarName="unknown", Level="product", Product="\u8fd0\u52a8\u5065\u5eb7")
 public class HiHealthKitExtendApi$10$1 extends ICommonListener.Stub {
-    public static ChangeQuickRedirect patchRedirect;
+    public static ChangeQuickRedirect changeQuickRedirect;
     final HiHealthKitExtendApi$10 parent;
 
     /**
@@ -19,9 +19,9 @@ public class HiHealthKitExtendApi$10$1 extends ICommonListener.Stub {
      */
     public HiHealthKitExtendApi$10$1(HiHealthKitExtendApi$10 this$1) {
         super();
-        ChangeQuickRedirect changeQuickRedirect = patchRedirect;
-        if (changeQuickRedirect != null) {
-            ConstructorCode constructorCode = PatchProxy.proxy(changeQuickRedirect, "0", new Object[]{this$1});
+        ChangeQuickRedirect redirect = changeQuickRedirect;
+        if (redirect != null) {
+            ConstructorCode constructorCode = PatchProxy.proxy(redirect, "0", new Object[]{this$1});
             if (constructorCode != null) {
                 this.parent = (HiHealthKitExtendApi$10) constructorCode.getFieldValue(0);
                 constructorCode.afterSuper(this);
@@ -33,9 +33,9 @@ public class HiHealthKitExtendApi$10$1 extends ICommonListener.Stub {
 
     @Override // com.huawei.hihealth.ICommonListener
     public void onSuccess(int errorCode, List list) {
-        ChangeQuickRedirect changeQuickRedirect = patchRedirect;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         // The body runs only when no redirect is installed or the redirect declines this call.
-        if (changeQuickRedirect == null || !PatchProxy.proxy(new Object[]{Integer.valueOf(errorCode), list, int.class, List.class, void.class}, this, changeQuickRedirect, "2").isSupported) {
+        if (redirect == null || !PatchProxy.proxy(new Object[]{Integer.valueOf(errorCode), list, int.class, List.class, void.class}, this, redirect, "2").isSupported) {
             // The success callback alone does not mean there is data. A null or empty list is
             // reported as code 1 with its standard message.
             if (list != null && list.size() > 0) {
@@ -53,8 +53,8 @@ public class HiHealthKitExtendApi$10$1 extends ICommonListener.Stub {
 
     @Override // com.huawei.hihealth.ICommonListener
     public void onFailure(int errorCode, List list) {
-        ChangeQuickRedirect changeQuickRedirect = patchRedirect;
-        if (changeQuickRedirect == null || !PatchProxy.proxy(new Object[]{Integer.valueOf(errorCode), list, int.class, List.class, void.class}, this, changeQuickRedirect, "1").isSupported) {
+        ChangeQuickRedirect redirect = changeQuickRedirect;
+        if (redirect == null || !PatchProxy.proxy(new Object[]{Integer.valueOf(errorCode), list, int.class, List.class, void.class}, this, redirect, "1").isSupported) {
             // Filter the raw code first so that the message is looked up for the same code the
             // caller receives.
             int resultCode = HiHealthError.filterResultCode(errorCode);

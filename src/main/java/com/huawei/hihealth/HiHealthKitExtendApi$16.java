@@ -10,7 +10,7 @@ import java.util.concurrent.CountDownLatch;
 
 @MpaasClassInfo(BundleName="android-phone-wallet-pedometer-sdk", ExportJarName="unknown", Level="product", Product="\u8fd0\u52a8\u5065\u5eb7")
 public class HiHealthKitExtendApi$16 extends IDataOperateListener.Stub {
-    public static ChangeQuickRedirect patchRedirect;
+    public static ChangeQuickRedirect changeQuickRedirect;
     final CountDownLatch latch;
     final Object[] resultMessages;
     final int[] resultCodes;
@@ -22,9 +22,9 @@ public class HiHealthKitExtendApi$16 extends IDataOperateListener.Stub {
      */
     public HiHealthKitExtendApi$16(HiHealthKitExtendApi this$0, int[] codes, Object[] messages, CountDownLatch countDownLatch) {
         super();
-        ChangeQuickRedirect changeQuickRedirect = patchRedirect;
-        if (changeQuickRedirect != null) {
-            ConstructorCode constructorCode = PatchProxy.proxy(changeQuickRedirect, "0", new Object[]{this$0, codes, messages, countDownLatch});
+        ChangeQuickRedirect redirect = changeQuickRedirect;
+        if (redirect != null) {
+            ConstructorCode constructorCode = PatchProxy.proxy(redirect, "0", new Object[]{this$0, codes, messages, countDownLatch});
             if (constructorCode != null) {
                 this.this$0 = (HiHealthKitExtendApi) constructorCode.getFieldValue(0);
                 this.resultCodes = (int[]) constructorCode.getFieldValue(1);
@@ -42,8 +42,8 @@ public class HiHealthKitExtendApi$16 extends IDataOperateListener.Stub {
 
     @Override // com.huawei.hihealth.IDataOperateListener
     public void onResult(int errorCode, List list) {
-        ChangeQuickRedirect changeQuickRedirect = patchRedirect;
-        if (changeQuickRedirect == null || !PatchProxy.proxy(new Object[]{Integer.valueOf(errorCode), list, int.class, List.class, void.class}, this, changeQuickRedirect, "1").isSupported) {
+        ChangeQuickRedirect redirect = changeQuickRedirect;
+        if (redirect == null || !PatchProxy.proxy(new Object[]{Integer.valueOf(errorCode), list, int.class, List.class, void.class}, this, redirect, "1").isSupported) {
             "saveSamples result errorCode ".concat(String.valueOf(errorCode));
             // Both slots are written before the latch is counted down. The waiting thread reads
             // index 0 of each array after await returns, so both arrays need length of at least 1.

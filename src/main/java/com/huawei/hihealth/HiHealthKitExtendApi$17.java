@@ -9,7 +9,7 @@ import java.util.List;
 
 @MpaasClassInfo(BundleName="android-phone-wallet-pedometer-sdk", ExportJarName="unknown", Level="product", Product="\u8fd0\u52a8\u5065\u5eb7")
 public class HiHealthKitExtendApi$17 extends IDataOperateListener.Stub {
-    public static ChangeQuickRedirect patchRedirect;
+    public static ChangeQuickRedirect changeQuickRedirect;
     final Object[] resultMessages;
     final int[] resultCodes;
     final HiHealthKitExtendApi this$0;
@@ -19,9 +19,9 @@ public class HiHealthKitExtendApi$17 extends IDataOperateListener.Stub {
      */
     public HiHealthKitExtendApi$17(HiHealthKitExtendApi this$0, int[] codes, Object[] messages) {
         super();
-        ChangeQuickRedirect changeQuickRedirect = patchRedirect;
-        if (changeQuickRedirect != null) {
-            ConstructorCode constructorCode = PatchProxy.proxy(changeQuickRedirect, "0", new Object[]{this$0, codes, messages});
+        ChangeQuickRedirect redirect = changeQuickRedirect;
+        if (redirect != null) {
+            ConstructorCode constructorCode = PatchProxy.proxy(redirect, "0", new Object[]{this$0, codes, messages});
             if (constructorCode != null) {
                 this.this$0 = (HiHealthKitExtendApi) constructorCode.getFieldValue(0);
                 this.resultCodes = (int[]) constructorCode.getFieldValue(1);
@@ -37,8 +37,8 @@ public class HiHealthKitExtendApi$17 extends IDataOperateListener.Stub {
 
     @Override // com.huawei.hihealth.IDataOperateListener
     public void onResult(int errorCode, List list) {
-        ChangeQuickRedirect changeQuickRedirect = patchRedirect;
-        if (changeQuickRedirect == null || !PatchProxy.proxy(new Object[]{Integer.valueOf(errorCode), list, int.class, List.class, void.class}, this, changeQuickRedirect, "1").isSupported) {
+        ChangeQuickRedirect redirect = changeQuickRedirect;
+        if (redirect == null || !PatchProxy.proxy(new Object[]{Integer.valueOf(errorCode), list, int.class, List.class, void.class}, this, redirect, "1").isSupported) {
             "enter saveSample errorCode = ".concat(String.valueOf(errorCode));
             // Results go into index 0 of the caller's arrays, so each array needs length of at
             // least 1.

@@ -12,7 +12,7 @@ import com.huawei.hihealth.listener.ResultCallback;
 
 @MpaasClassInfo(BundleName="android-phone-wallet-pedometer-sdk", ExportJarName="unknown", Level="product", Product="\u8fd0\u52a8\u5065\u5eb7")
 public class HiHealthKitExtendApi$20 implements Runnable, Runnable_run__stub {
-    public static ChangeQuickRedirect patchRedirect;
+    public static ChangeQuickRedirect changeQuickRedirect;
     final ResultCallback callback;
     private String deviceId;
     private String message;
@@ -23,9 +23,9 @@ public class HiHealthKitExtendApi$20 implements Runnable, Runnable_run__stub {
      * from parameter order.
      */
     public HiHealthKitExtendApi$20(HiHealthKitExtendApi this$0, ResultCallback resultCallback, String deviceId, String message) {
-        ChangeQuickRedirect changeQuickRedirect = patchRedirect;
-        if (changeQuickRedirect != null) {
-            ConstructorCode constructorCode = PatchProxy.proxy(changeQuickRedirect, "0", new Object[]{this$0, resultCallback, deviceId, message});
+        ChangeQuickRedirect redirect = changeQuickRedirect;
+        if (redirect != null) {
+            ConstructorCode constructorCode = PatchProxy.proxy(redirect, "0", new Object[]{this$0, resultCallback, deviceId, message});
             if (constructorCode != null) {
                 this.callback = (ResultCallback) constructorCode.getFieldValue(0);
                 this.deviceId = (String) constructorCode.getFieldValue(1);
@@ -43,8 +43,8 @@ public class HiHealthKitExtendApi$20 implements Runnable, Runnable_run__stub {
 
     @Override
     public void run() {
-        ChangeQuickRedirect changeQuickRedirect = patchRedirect;
-        if (changeQuickRedirect == null || !PatchProxy.proxy(this, changeQuickRedirect, "3", void.class).isSupported) {
+        ChangeQuickRedirect redirect = changeQuickRedirect;
+        if (redirect == null || !PatchProxy.proxy(this, redirect, "3", void.class).isSupported) {
             // The body runs directly when flag bit 2 is clear or this is a subclass. Only an exact
             // instance of this class goes through the DexAOP run proxy.
             if ((DexAOPCenter.sFlag & 2) == 0 || getClass() != HiHealthKitExtendApi$20.class) {
@@ -57,15 +57,15 @@ public class HiHealthKitExtendApi$20 implements Runnable, Runnable_run__stub {
 
     @Override
     public void __run_stub() {
-        ChangeQuickRedirect changeQuickRedirect = patchRedirect;
-        if (changeQuickRedirect == null || !PatchProxy.proxy(this, changeQuickRedirect, "1", void.class).isSupported) {
+        ChangeQuickRedirect redirect = changeQuickRedirect;
+        if (redirect == null || !PatchProxy.proxy(this, redirect, "1", void.class).isSupported) {
             __run_stub_private();
         }
     }
 
     private void __run_stub_private() {
-        ChangeQuickRedirect changeQuickRedirect = patchRedirect;
-        if (changeQuickRedirect == null || !PatchProxy.proxy(this, changeQuickRedirect, "2", void.class).isSupported) {
+        ChangeQuickRedirect redirect = changeQuickRedirect;
+        if (redirect == null || !PatchProxy.proxy(this, redirect, "2", void.class).isSupported) {
             // access$1600 is called before access$2700 is checked.
             HiHealthKitExtendApi.access$1600(this.api);
             if (HiHealthKitExtendApi.access$2700(this.api) != null) {

@@ -10,14 +10,14 @@ import java.io.IOException;
 
 @MpaasClassInfo(BundleName="android-phone-wallet-pedometer-sdk", ExportJarName="unknown", Level="product", Product="\u8fd0\u52a8\u5065\u5eb7")
 public class HiHealthKitExtendApi$21$1 extends IReadCallback.Stub {
-    public static ChangeQuickRedirect patchRedirect;
+    public static ChangeQuickRedirect changeQuickRedirect;
     final HiHealthKitExtendApi$21 parent;
 
     public HiHealthKitExtendApi$21$1(HiHealthKitExtendApi$21 this$1) {
         super();
-        ChangeQuickRedirect changeQuickRedirect = patchRedirect;
-        if (changeQuickRedirect != null) {
-            ConstructorCode constructorCode = PatchProxy.proxy(changeQuickRedirect, "0", new Object[]{this$1});
+        ChangeQuickRedirect redirect = changeQuickRedirect;
+        if (redirect != null) {
+            ConstructorCode constructorCode = PatchProxy.proxy(redirect, "0", new Object[]{this$1});
             if (constructorCode != null) {
                 this.parent = (HiHealthKitExtendApi$21) constructorCode.getFieldValue(0);
                 constructorCode.afterSuper(this);
@@ -29,8 +29,8 @@ public class HiHealthKitExtendApi$21$1 extends IReadCallback.Stub {
 
     @Override // com.huawei.hihealth.IReadCallback
     public void onResult(int errorCode, String message, byte[] data) {
-        ChangeQuickRedirect changeQuickRedirect = patchRedirect;
-        if (changeQuickRedirect == null || !PatchProxy.proxy(new Object[]{Integer.valueOf(errorCode), message, data, int.class, String.class, byte[].class, void.class}, this, changeQuickRedirect, "1").isSupported) {
+        ChangeQuickRedirect redirect = changeQuickRedirect;
+        if (redirect == null || !PatchProxy.proxy(new Object[]{Integer.valueOf(errorCode), message, data, int.class, String.class, byte[].class, void.class}, this, redirect, "1").isSupported) {
             // Only code 0 writes data. The stream is neither flushed nor closed here; the caller
             // that passed it in owns it.
             if (errorCode == 0) {

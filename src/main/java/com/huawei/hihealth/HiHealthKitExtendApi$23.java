@@ -10,14 +10,14 @@ import com.huawei.hihealthkit.auth.IAuthorizationListener;
 
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
 public class HiHealthKitExtendApi$23 implements com.alipay.dexaop.stub.java.lang.Runnable_run__stub, Runnable {
-   public static ChangeQuickRedirect 支;
+   public static ChangeQuickRedirect changeQuickRedirect;
    final IAuthorizationListener listener;
    private int[] scopeArray;
    private int[] permissionArray;
    private HiHealthKitExtendApi api;
 
    public HiHealthKitExtendApi$23(HiHealthKitExtendApi api, IAuthorizationListener listener, int[] scopeArray, int[] permissionArray) {
-      ChangeQuickRedirect redirect = 支;
+      ChangeQuickRedirect redirect = changeQuickRedirect;
       if(redirect != null) {
          // a patch may supply the field values instead
          ConstructorCode code = PatchProxy.proxy(redirect, "0", new Object[]{api, listener, scopeArray, permissionArray});
@@ -39,7 +39,7 @@ public class HiHealthKitExtendApi$23 implements com.alipay.dexaop.stub.java.lang
    }
 
    private void __run_stub_private() {
-      ChangeQuickRedirect redirect = 支;
+      ChangeQuickRedirect redirect = changeQuickRedirect;
       if(redirect != null && PatchProxy.proxy(this, redirect, "2", void.class).isSupported) {
          return;
       }
@@ -65,7 +65,7 @@ public class HiHealthKitExtendApi$23 implements com.alipay.dexaop.stub.java.lang
     * proxy.
     */
    public void __run_stub() {
-      ChangeQuickRedirect redirect = 支;
+      ChangeQuickRedirect redirect = changeQuickRedirect;
       if(redirect != null && PatchProxy.proxy(this, redirect, "1", void.class).isSupported) {
          return;
       }
@@ -74,7 +74,7 @@ public class HiHealthKitExtendApi$23 implements com.alipay.dexaop.stub.java.lang
 
    @Override
    public void run() {
-      ChangeQuickRedirect redirect = 支;
+      ChangeQuickRedirect redirect = changeQuickRedirect;
       if(redirect != null && PatchProxy.proxy(this, redirect, "3", void.class).isSupported) {
          return;
       }

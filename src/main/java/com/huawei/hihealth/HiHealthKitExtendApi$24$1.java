@@ -9,11 +9,11 @@ import com.alipay.mobile.framework.MpaasClassInfo;
 
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
 public class HiHealthKitExtendApi$24$1 extends ISportDataCallback.Stub {
-   public static ChangeQuickRedirect 支;
+   public static ChangeQuickRedirect changeQuickRedirect;
    final HiHealthKitExtendApi$24 this$1;
 
    public HiHealthKitExtendApi$24$1(HiHealthKitExtendApi$24 outer) {
-      ChangeQuickRedirect redirect = 支;
+      ChangeQuickRedirect redirect = changeQuickRedirect;
       if(redirect != null) {
          ConstructorCode code = PatchProxy.proxy(redirect, "0", new Object[]{outer});
          if(code != null) {
@@ -27,7 +27,7 @@ public class HiHealthKitExtendApi$24$1 extends ISportDataCallback.Stub {
 
    @Override
    public void onDataChanged(int sportState, Bundle bundlesportData) {
-      ChangeQuickRedirect redirect = 支;
+      ChangeQuickRedirect redirect = changeQuickRedirect;
       if(redirect != null) {
          Object[] args = new Object[]{sportState, bundlesportData, int.class, Bundle.class, void.class};
          if(PatchProxy.proxy(args, this, redirect, "1").isSupported) {
@@ -43,7 +43,7 @@ public class HiHealthKitExtendApi$24$1 extends ISportDataCallback.Stub {
 
    @Override
    public void onResult(int errCode) {
-      ChangeQuickRedirect redirect = 支;
+      ChangeQuickRedirect redirect = changeQuickRedirect;
       if(redirect != null && PatchProxy.proxy(Integer.valueOf(errCode), this, redirect, "2", int.class, void.class).isSupported) {
          return;
       }

@@ -10,7 +10,7 @@ import com.huawei.hihealthkit.data.store.HiSportDataCallback;
 
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
 public class HiHealthKitExtendApi$24 implements com.alipay.dexaop.stub.java.lang.Runnable_run__stub, Runnable {
-   public static ChangeQuickRedirect 支;
+   public static ChangeQuickRedirect changeQuickRedirect;
    /**
     * Not private, because HiHealthKitExtendApi$24$1 reads this field directly.
     */
@@ -18,7 +18,7 @@ public class HiHealthKitExtendApi$24 implements com.alipay.dexaop.stub.java.lang
    private HiHealthKitExtendApi api;
 
    public HiHealthKitExtendApi$24(HiHealthKitExtendApi api, HiSportDataCallback callback) {
-      ChangeQuickRedirect redirect = 支;
+      ChangeQuickRedirect redirect = changeQuickRedirect;
       if(redirect != null) {
          ConstructorCode code = PatchProxy.proxy(redirect, "0", new Object[]{api, callback});
          if(code != null) {
@@ -34,7 +34,7 @@ public class HiHealthKitExtendApi$24 implements com.alipay.dexaop.stub.java.lang
    }
 
    private void __run_stub_private() {
-      ChangeQuickRedirect redirect = 支;
+      ChangeQuickRedirect redirect = changeQuickRedirect;
       if(redirect != null && PatchProxy.proxy(this, redirect, "2", void.class).isSupported) {
          return;
       }
@@ -56,7 +56,7 @@ public class HiHealthKitExtendApi$24 implements com.alipay.dexaop.stub.java.lang
    }
 
    public void __run_stub() {
-      ChangeQuickRedirect redirect = 支;
+      ChangeQuickRedirect redirect = changeQuickRedirect;
       if(redirect != null && PatchProxy.proxy(this, redirect, "1", void.class).isSupported) {
          return;
       }
@@ -65,7 +65,7 @@ public class HiHealthKitExtendApi$24 implements com.alipay.dexaop.stub.java.lang
 
    @Override
    public void run() {
-      ChangeQuickRedirect redirect = 支;
+      ChangeQuickRedirect redirect = changeQuickRedirect;
       if(redirect != null && PatchProxy.proxy(this, redirect, "3", void.class).isSupported) {
          return;
       }

@@ -7,11 +7,11 @@ import com.alipay.mobile.framework.MpaasClassInfo;
 
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
 public class HiHealthKitExtendApi$25$1 extends ICommonCallback.Stub {
-   public static ChangeQuickRedirect 支;
+   public static ChangeQuickRedirect changeQuickRedirect;
    final HiHealthKitExtendApi$25 this$1;
 
    public HiHealthKitExtendApi$25$1(HiHealthKitExtendApi$25 outer) {
-      ChangeQuickRedirect redirect = 支;
+      ChangeQuickRedirect redirect = changeQuickRedirect;
       if(redirect != null) {
          ConstructorCode code = PatchProxy.proxy(redirect, "0", new Object[]{outer});
          if(code != null) {
@@ -25,7 +25,7 @@ public class HiHealthKitExtendApi$25$1 extends ICommonCallback.Stub {
 
    @Override
    public void onResult(int resultCode, String resultMessage) {
-      ChangeQuickRedirect redirect = 支;
+      ChangeQuickRedirect redirect = changeQuickRedirect;
       if(redirect != null) {
          Object[] args = new Object[]{resultCode, resultMessage, int.class, String.class, void.class};
          if(PatchProxy.proxy(args, this, redirect, "1").isSupported) {

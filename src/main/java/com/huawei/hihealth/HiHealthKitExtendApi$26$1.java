@@ -8,11 +8,11 @@ import com.huawei.hihealth.error.HiHealthError;
 
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
 public class HiHealthKitExtendApi$26$1 extends ICommonCallback.Stub {
-   public static ChangeQuickRedirect 支;
+   public static ChangeQuickRedirect changeQuickRedirect;
    final HiHealthKitExtendApi$26 this$1;
 
    public HiHealthKitExtendApi$26$1(HiHealthKitExtendApi$26 outer) {
-      ChangeQuickRedirect redirect = 支;
+      ChangeQuickRedirect redirect = changeQuickRedirect;
       if(redirect != null) {
          ConstructorCode code = PatchProxy.proxy(redirect, "0", new Object[]{outer});
          if(code != null) {
@@ -26,7 +26,7 @@ public class HiHealthKitExtendApi$26$1 extends ICommonCallback.Stub {
 
    @Override
    public void onResult(int resultCode, String resultMessage) {
-      ChangeQuickRedirect redirect = 支;
+      ChangeQuickRedirect redirect = changeQuickRedirect;
       if(redirect != null) {
          Object[] args = new Object[]{resultCode, resultMessage, int.class, String.class, void.class};
          if(PatchProxy.proxy(args, this, redirect, "1").isSupported) {

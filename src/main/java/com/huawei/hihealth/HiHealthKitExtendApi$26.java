@@ -12,7 +12,7 @@ import com.huawei.hihealth.option.HiHealthCapabilityQuery;
 
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
 public class HiHealthKitExtendApi$26 implements com.alipay.dexaop.stub.java.lang.Runnable_run__stub, Runnable {
-   public static ChangeQuickRedirect 支;
+   public static ChangeQuickRedirect changeQuickRedirect;
    /**
     * Not private, because HiHealthKitExtendApi$26$1 reads this field directly.
     */
@@ -21,7 +21,7 @@ public class HiHealthKitExtendApi$26 implements com.alipay.dexaop.stub.java.lang
    private HiHealthKitExtendApi api;
 
    public HiHealthKitExtendApi$26(HiHealthKitExtendApi api, CapabilityResultCallback callback, HiHealthCapabilityQuery query) {
-      ChangeQuickRedirect redirect = 支;
+      ChangeQuickRedirect redirect = changeQuickRedirect;
       if(redirect != null) {
          ConstructorCode code = PatchProxy.proxy(redirect, "0", new Object[]{api, callback, query});
          if(code != null) {
@@ -39,7 +39,7 @@ public class HiHealthKitExtendApi$26 implements com.alipay.dexaop.stub.java.lang
    }
 
    private void __run_stub_private() {
-      ChangeQuickRedirect redirect = 支;
+      ChangeQuickRedirect redirect = changeQuickRedirect;
       if(redirect != null && PatchProxy.proxy(this, redirect, "2", void.class).isSupported) {
          return;
       }
@@ -61,7 +61,7 @@ public class HiHealthKitExtendApi$26 implements com.alipay.dexaop.stub.java.lang
    }
 
    public void __run_stub() {
-      ChangeQuickRedirect redirect = 支;
+      ChangeQuickRedirect redirect = changeQuickRedirect;
       if(redirect != null && PatchProxy.proxy(this, redirect, "1", void.class).isSupported) {
          return;
       }
@@ -70,7 +70,7 @@ public class HiHealthKitExtendApi$26 implements com.alipay.dexaop.stub.java.lang
 
    @Override
    public void run() {
-      ChangeQuickRedirect redirect = 支;
+      ChangeQuickRedirect redirect = changeQuickRedirect;
       if(redirect != null && PatchProxy.proxy(this, redirect, "3", void.class).isSupported) {
          return;
       }

@@ -11,7 +11,7 @@ import com.huawei.hihealth.listener.ResultCallback;
 
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
 public class HiHealthKitExtendApi$27 implements com.alipay.dexaop.stub.java.lang.Runnable_run__stub, Runnable {
-   public static ChangeQuickRedirect 支;
+   public static ChangeQuickRedirect changeQuickRedirect;
    /**
     * api and callback are not private, because HiHealthKitExtendApi$27$1_ reads both directly.
     */
@@ -20,7 +20,7 @@ public class HiHealthKitExtendApi$27 implements com.alipay.dexaop.stub.java.lang
    final ResultCallback callback;
 
    public HiHealthKitExtendApi$27(HiHealthKitExtendApi api, ResultCallback callback, String switchName) {
-      ChangeQuickRedirect redirect = 支;
+      ChangeQuickRedirect redirect = changeQuickRedirect;
       if(redirect != null) {
          ConstructorCode code = PatchProxy.proxy(redirect, "0", new Object[]{api, callback, switchName});
          if(code != null) {
@@ -38,7 +38,7 @@ public class HiHealthKitExtendApi$27 implements com.alipay.dexaop.stub.java.lang
    }
 
    private void __run_stub_private() {
-      ChangeQuickRedirect redirect = 支;
+      ChangeQuickRedirect redirect = changeQuickRedirect;
       if(redirect != null && PatchProxy.proxy(this, redirect, "2", void.class).isSupported) {
          return;
       }
@@ -60,7 +60,7 @@ public class HiHealthKitExtendApi$27 implements com.alipay.dexaop.stub.java.lang
    }
 
    public void __run_stub() {
-      ChangeQuickRedirect redirect = 支;
+      ChangeQuickRedirect redirect = changeQuickRedirect;
       if(redirect != null && PatchProxy.proxy(this, redirect, "1", void.class).isSupported) {
          return;
       }
@@ -69,7 +69,7 @@ public class HiHealthKitExtendApi$27 implements com.alipay.dexaop.stub.java.lang
 
    @Override
    public void run() {
-      ChangeQuickRedirect redirect = 支;
+      ChangeQuickRedirect redirect = changeQuickRedirect;
       if(redirect != null && PatchProxy.proxy(this, redirect, "3", void.class).isSupported) {
          return;
       }

@@ -11,15 +11,15 @@ import com.huawei.hihealth.listener.ResultCallback;
 
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
 public class HiHealthKitExtendApi$33 implements com.alipay.dexaop.stub.java.lang.Runnable_run__stub, Runnable {
-    public static ChangeQuickRedirect $redirectTarget;
+    public static ChangeQuickRedirect changeQuickRedirect;
     final HiHealthKitExtendApi this$0;
     final ResultCallback val$callback;
 
     public HiHealthKitExtendApi$33(HiHealthKitExtendApi this$0, ResultCallback resultCallback) {
-        if ($redirectTarget != null) {
+        if (changeQuickRedirect != null) {
             // If a redirect target supplies the constructor values, slot 0 is the callback and
             // slot 1 the outer instance. This is the reverse of the parameter order.
-            ConstructorCode param = PatchProxy.proxy($redirectTarget, "0", new Object[]{this$0, resultCallback});
+            ConstructorCode param = PatchProxy.proxy(changeQuickRedirect, "0", new Object[]{this$0, resultCallback});
             if (param != null) {
                 this.val$callback = (ResultCallback) param.getFieldValue(0);
                 this.this$0 = (HiHealthKitExtendApi) param.getFieldValue(1);
@@ -34,7 +34,7 @@ public class HiHealthKitExtendApi$33 implements com.alipay.dexaop.stub.java.lang
     private void __run_stub_private() {
         // The body runs only when no redirect target is set or the redirect does not claim the
         // call.
-        if ($redirectTarget == null || !PatchProxy.proxy(this, $redirectTarget, "2", void.class).isSupported) {
+        if (changeQuickRedirect == null || !PatchProxy.proxy(this, changeQuickRedirect, "2", void.class).isSupported) {
             // access$1600 runs on every call, before the handle is checked for null.
             HiHealthKitExtendApi.access$1600(this.this$0);
             String errorMsg;
@@ -58,14 +58,14 @@ public class HiHealthKitExtendApi$33 implements com.alipay.dexaop.stub.java.lang
     }
 
     public void __run_stub() {
-        if ($redirectTarget == null || !PatchProxy.proxy(this, $redirectTarget, "1", void.class).isSupported) {
+        if (changeQuickRedirect == null || !PatchProxy.proxy(this, changeQuickRedirect, "1", void.class).isSupported) {
             __run_stub_private();
         }
     }
 
     @Override
     public void run() {
-        if ($redirectTarget == null || !PatchProxy.proxy(this, $redirectTarget, "3", void.class).isSupported) {
+        if (changeQuickRedirect == null || !PatchProxy.proxy(this, changeQuickRedirect, "3", void.class).isSupported) {
             // Hand over to the DexAOP run proxy when Runnable interception is enabled
             if ((DexAOPCenter.sFlag & 2) != 0 && ((Object) this).getClass() == HiHealthKitExtendApi$33.class) {
                 DexAOPEntry.java_lang_Runnable_run_proxy(HiHealthKitExtendApi$33.class, this);

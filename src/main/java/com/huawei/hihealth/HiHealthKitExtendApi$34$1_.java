@@ -10,12 +10,12 @@ import java.util.List;
 
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
 public class HiHealthKitExtendApi$34$1_ extends ICommonListener.Stub {
-    public static ChangeQuickRedirect $redirectTarget;
+    public static ChangeQuickRedirect changeQuickRedirect;
     final HiHealthKitExtendApi$34 this$1;
 
     public HiHealthKitExtendApi$34$1_(HiHealthKitExtendApi$34 this$1) {
-        if ($redirectTarget != null) {
-            ConstructorCode param = PatchProxy.proxy($redirectTarget, "0", new Object[]{this$1});
+        if (changeQuickRedirect != null) {
+            ConstructorCode param = PatchProxy.proxy(changeQuickRedirect, "0", new Object[]{this$1});
             if (param != null) {
                 // The redirect supplies only one value, the owning runnable, in slot 0.
                 this.this$1 = (HiHealthKitExtendApi$34) param.getFieldValue(0);
@@ -28,7 +28,7 @@ public class HiHealthKitExtendApi$34$1_ extends ICommonListener.Stub {
 
     @Override
     public void onSuccess(int i, List reserved) {
-        if ($redirectTarget == null || !PatchProxy.proxy(new Object[]{i, reserved, int.class, List.class, void.class}, this, $redirectTarget, "2").isSupported) {
+        if (changeQuickRedirect == null || !PatchProxy.proxy(new Object[]{i, reserved, int.class, List.class, void.class}, this, changeQuickRedirect, "2").isSupported) {
             // A null or empty list is reported as code 1 with its generic message, so the callback
             // still gets an answer.
             if (reserved == null || reserved.size() <= 0) {
@@ -46,7 +46,7 @@ public class HiHealthKitExtendApi$34$1_ extends ICommonListener.Stub {
 
     @Override
     public void onFailure(int i, List list) {
-        if ($redirectTarget == null || !PatchProxy.proxy(new Object[]{i, list, int.class, List.class, void.class}, this, $redirectTarget, "1").isSupported) {
+        if (changeQuickRedirect == null || !PatchProxy.proxy(new Object[]{i, list, int.class, List.class, void.class}, this, changeQuickRedirect, "1").isSupported) {
             // The raw code is filtered first, so the code and the message passed on stay
             // consistent.
             int error = HiHealthError.filterResultCode(i);

@@ -9,16 +9,16 @@ import com.huawei.hihealth.listener.ResultCallback;
 
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
 public class HiHealthKitExtendApi$36 extends IRealTimeDataCallback.Stub {
-    public static ChangeQuickRedirect $redirectTarget;
+    public static ChangeQuickRedirect changeQuickRedirect;
     final String val$apiName;
     final ResultCallback val$resultCallback;
     final HiHealthKitExtendApi this$0;
 
     public HiHealthKitExtendApi$36(HiHealthKitExtendApi this$0, String str, ResultCallback resultCallback) {
-        if ($redirectTarget != null) {
+        if (changeQuickRedirect != null) {
             // The redirect slot order follows the parameters: outer instance, then api name, then
             // callback.
-            ConstructorCode param = PatchProxy.proxy($redirectTarget, "0", new Object[]{this$0, str, resultCallback});
+            ConstructorCode param = PatchProxy.proxy(changeQuickRedirect, "0", new Object[]{this$0, str, resultCallback});
             if (param != null) {
                 this.this$0 = (HiHealthKitExtendApi) param.getFieldValue(0);
                 this.val$apiName = (String) param.getFieldValue(1);
@@ -34,7 +34,7 @@ public class HiHealthKitExtendApi$36 extends IRealTimeDataCallback.Stub {
 
     @Override
     public void onChange(int code, String data) {
-        if ($redirectTarget == null || !PatchProxy.proxy(new Object[]{code, data, int.class, String.class, void.class}, this, $redirectTarget, "1").isSupported) {
+        if (changeQuickRedirect == null || !PatchProxy.proxy(new Object[]{code, data, int.class, String.class, void.class}, this, changeQuickRedirect, "1").isSupported) {
             // In onChange the data string itself is passed as the result, next to the filtered
             // code.
             HiHealthKitExtendApi.access$1900(this.this$0, this.val$resultCallback, HiHealthError.filterResultCode(code), data);
@@ -43,7 +43,7 @@ public class HiHealthKitExtendApi$36 extends IRealTimeDataCallback.Stub {
 
     @Override
     public void onResult(int rst) {
-        if ($redirectTarget == null || !PatchProxy.proxy(Integer.valueOf(rst), this, $redirectTarget, "2", int.class, void.class).isSupported) {
+        if (changeQuickRedirect == null || !PatchProxy.proxy(Integer.valueOf(rst), this, changeQuickRedirect, "2", int.class, void.class).isSupported) {
             StringBuilder msg = new StringBuilder();
             msg.append(this.val$apiName);
             msg.append(" onResult: ");

@@ -11,7 +11,7 @@ import java.util.List;
 
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
 public class HiHealthKitExtendApi$37$1 extends IDataReadResultListener.Stub {
-    public static ChangeQuickRedirect $redirectTarget = null;
+    public static ChangeQuickRedirect changeQuickRedirect = null;
 
     /**
      * Set once a batch has been delivered, so a later call with null data does not follow success
@@ -21,8 +21,8 @@ public class HiHealthKitExtendApi$37$1 extends IDataReadResultListener.Stub {
     final HiHealthKitExtendApi$37 this$1;
 
     public HiHealthKitExtendApi$37$1(HiHealthKitExtendApi$37 this$1) {
-        if ($redirectTarget != null) {
-            ConstructorCode param = PatchProxy.proxy($redirectTarget, "0", new Object[]{this$1});
+        if (changeQuickRedirect != null) {
+            ConstructorCode param = PatchProxy.proxy(changeQuickRedirect, "0", new Object[]{this$1});
             if (param != null) {
                 this.this$1 = (HiHealthKitExtendApi$37) param.getFieldValue(0);
                 param.afterSuper(this);
@@ -34,7 +34,7 @@ public class HiHealthKitExtendApi$37$1 extends IDataReadResultListener.Stub {
 
     @Override
     public void onResult(List datas, int errorCode, int reserved) {
-        if ($redirectTarget == null || !PatchProxy.proxy(new Object[]{datas, errorCode, reserved, List.class, int.class, int.class, void.class}, this, $redirectTarget, "1").isSupported) {
+        if (changeQuickRedirect == null || !PatchProxy.proxy(new Object[]{datas, errorCode, reserved, List.class, int.class, int.class, void.class}, this, changeQuickRedirect, "1").isSupported) {
             int error;
             // Every non-null batch is delivered with code 0, including batches after the first.
             if (datas != null) {

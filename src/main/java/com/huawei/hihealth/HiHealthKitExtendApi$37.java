@@ -16,14 +16,14 @@ import com.huawei.hihealth.listener.ResultCallback;
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
 public class HiHealthKitExtendApi$37 implements com.alipay.dexaop.stub.java.lang.Runnable_run__stub, Runnable {
     // Hot-patch hook; when set, calls may be redirected through PatchProxy
-    public static ChangeQuickRedirect 支;
+    public static ChangeQuickRedirect changeQuickRedirect;
     final HiHealthKitExtendApi this$0;
     final ResultCallback val$callback;
     final HiHealthDataQuery val$query;
     private int val$requestType;
 
     public HiHealthKitExtendApi$37(HiHealthKitExtendApi this$0, ResultCallback resultCallback, HiHealthDataQuery hiHealthDataQuery, int requestType) {
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             ConstructorCode code = PatchProxy.proxy(redirect, "0",
                     new Object[]{this$0, resultCallback, hiHealthDataQuery, Integer.valueOf(requestType)});
@@ -46,7 +46,7 @@ public class HiHealthKitExtendApi$37 implements com.alipay.dexaop.stub.java.lang
     }
 
     private void __run_stub_private() {
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         // Each method passes its own id, "2" here, so a patch can tell the entry points apart.
         // When the patch reports the call as handled, nothing below runs.
         if (redirect != null && PatchProxy.proxy(this, redirect, "2", void.class).isSupported) {
@@ -67,7 +67,7 @@ public class HiHealthKitExtendApi$37 implements com.alipay.dexaop.stub.java.lang
     }
 
     public void __run_stub() {
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null && PatchProxy.proxy(this, redirect, "1", void.class).isSupported) {
             return;
         }
@@ -79,7 +79,7 @@ public class HiHealthKitExtendApi$37 implements com.alipay.dexaop.stub.java.lang
      */
     @Override
     public void run() {
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null && PatchProxy.proxy(this, redirect, "3", void.class).isSupported) {
             return;
         }

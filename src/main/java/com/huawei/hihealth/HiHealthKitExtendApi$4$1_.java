@@ -16,11 +16,11 @@ import java.util.List;
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
 public class HiHealthKitExtendApi$4$1_ extends IDataReadResultListener.Stub {
         // Hot-patch hook; when set, calls may be redirected through PatchProxy
-        public static ChangeQuickRedirect 支;
+        public static ChangeQuickRedirect changeQuickRedirect;
         final HiHealthKitExtendApi$4 this$1;
 
         public HiHealthKitExtendApi$4$1_(HiHealthKitExtendApi$4 this$1) {
-            ChangeQuickRedirect redirect = 支;
+            ChangeQuickRedirect redirect = changeQuickRedirect;
             if (redirect != null) {
                 ConstructorCode code = PatchProxy.proxy(redirect, "0", new Object[]{this$1});
                 if (code != null) {
@@ -34,7 +34,7 @@ public class HiHealthKitExtendApi$4$1_ extends IDataReadResultListener.Stub {
 
         @Override
         public void onResult(List datas, int errorCode, int type) {
-            ChangeQuickRedirect redirect = 支;
+            ChangeQuickRedirect redirect = changeQuickRedirect;
             if (redirect != null) {
                 // Patch argument layout: the three values sit in slots 0-2, their types in 3-5 and
                 // the return type in 6.

@@ -15,11 +15,11 @@ import java.util.List;
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
 public class HiHealthKitExtendApi$6$1_ extends IDataOperateListener.Stub {
         // Hot-patch hook; when set, calls may be redirected through PatchProxy
-        public static ChangeQuickRedirect 支;
+        public static ChangeQuickRedirect changeQuickRedirect;
         final HiHealthKitExtendApi$6 this$1;
 
         public HiHealthKitExtendApi$6$1_(HiHealthKitExtendApi$6 this$1) {
-            ChangeQuickRedirect redirect = 支;
+            ChangeQuickRedirect redirect = changeQuickRedirect;
             if (redirect != null) {
                 ConstructorCode code = PatchProxy.proxy(redirect, "0", new Object[]{this$1});
                 if (code != null) {
@@ -33,7 +33,7 @@ public class HiHealthKitExtendApi$6$1_ extends IDataOperateListener.Stub {
 
         @Override
         public void onResult(int errorCode, List result) {
-            ChangeQuickRedirect redirect = 支;
+            ChangeQuickRedirect redirect = changeQuickRedirect;
             if (redirect != null) {
                 // Patch argument layout: the code and list go in slots 0-1, their types in 2-3 and
                 // the return type in 4.

@@ -17,13 +17,13 @@ import com.huawei.hihealthkit.data.HiHealthSetData;
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
 public class HiHealthKitExtendApi$6 implements com.alipay.dexaop.stub.java.lang.Runnable_run__stub, Runnable {
     // Hot-patch hook; when set, calls may be redirected through PatchProxy
-    public static ChangeQuickRedirect 支;
+    public static ChangeQuickRedirect changeQuickRedirect;
     private HiHealthKitExtendApi this$0;
     final ResultCallback val$callback;
     private HiHealthData val$data;
 
     public HiHealthKitExtendApi$6(HiHealthKitExtendApi this$0, ResultCallback resultCallback, HiHealthData hiHealthData) {
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             // Patched path indexes: 0 is the callback, 1 the data and 2 the outer instance.
             ConstructorCode code = PatchProxy.proxy(redirect, "0", new Object[]{this$0, resultCallback, hiHealthData});
@@ -41,7 +41,7 @@ public class HiHealthKitExtendApi$6 implements com.alipay.dexaop.stub.java.lang.
     }
 
     private void __run_stub_private() {
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null && PatchProxy.proxy(this, redirect, "2", void.class).isSupported) {
             return;
         }
@@ -72,7 +72,7 @@ public class HiHealthKitExtendApi$6 implements com.alipay.dexaop.stub.java.lang.
     }
 
     public void __run_stub() {
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null && PatchProxy.proxy(this, redirect, "1", void.class).isSupported) {
             return;
         }
@@ -84,7 +84,7 @@ public class HiHealthKitExtendApi$6 implements com.alipay.dexaop.stub.java.lang.
      */
     @Override
     public void run() {
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null && PatchProxy.proxy(this, redirect, "3", void.class).isSupported) {
             return;
         }

@@ -15,7 +15,7 @@ import java.util.List;
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
 public class HiHealthKitExtendApi$8$1_ extends IDataOperateListener.Stub {
             // Hot-patch hook; when set, calls may be redirected through PatchProxy
-            public static ChangeQuickRedirect 支;
+            public static ChangeQuickRedirect changeQuickRedirect;
             final HiHealthKitExtendApi$8 this$1;
             final int[] val$code;
             final Object[] val$message;
@@ -25,7 +25,7 @@ public class HiHealthKitExtendApi$8$1_ extends IDataOperateListener.Stub {
              * because slot 0 is written on every result.
              */
             public HiHealthKitExtendApi$8$1_(HiHealthKitExtendApi$8 this$1, int[] codes, Object[] messages) {
-                ChangeQuickRedirect redirect = 支;
+                ChangeQuickRedirect redirect = changeQuickRedirect;
                 if (redirect != null) {
                     ConstructorCode code = PatchProxy.proxy(redirect, "0", new Object[]{this$1, codes, messages});
                     if (code != null) {
@@ -43,7 +43,7 @@ public class HiHealthKitExtendApi$8$1_ extends IDataOperateListener.Stub {
 
             @Override
             public void onResult(int errorCode, List date) {
-                ChangeQuickRedirect redirect = 支;
+                ChangeQuickRedirect redirect = changeQuickRedirect;
                 if (redirect != null) {
                     // Patch argument layout: the code and list go in slots 0-1, their types in 2-3
                     // and the return type in 4.

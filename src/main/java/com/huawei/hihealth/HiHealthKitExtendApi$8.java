@@ -15,7 +15,7 @@ import java.util.List;
 
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
 public class HiHealthKitExtendApi$8 implements Runnable_run__stub, Runnable {
-    public static ChangeQuickRedirect patchRedirect;
+    public static ChangeQuickRedirect changeQuickRedirect;
     final HiHealthKitExtendApi outer;
     final ResultCallback resultCallback;
     private List samples;
@@ -25,9 +25,9 @@ public class HiHealthKitExtendApi$8 implements Runnable_run__stub, Runnable {
      * the arguments are then ignored.
      */
     public HiHealthKitExtendApi$8(HiHealthKitExtendApi api, ResultCallback resultCallback, List list) {
-        ChangeQuickRedirect changeQuickRedirect = patchRedirect;
-        if (changeQuickRedirect != null) {
-            ConstructorCode _constructor_ = PatchProxy.proxy(changeQuickRedirect, "0", new Object[]{api, resultCallback, list});
+        ChangeQuickRedirect redirect = changeQuickRedirect;
+        if (redirect != null) {
+            ConstructorCode _constructor_ = PatchProxy.proxy(redirect, "0", new Object[]{api, resultCallback, list});
             if (_constructor_ != null) {
                 this.resultCallback = (ResultCallback) _constructor_.getFieldValue(0);
                 this.outer = (HiHealthKitExtendApi) _constructor_.getFieldValue(1);
@@ -42,10 +42,10 @@ public class HiHealthKitExtendApi$8 implements Runnable_run__stub, Runnable {
     }
 
     private void __run_stub_private() {
-        ChangeQuickRedirect changeQuickRedirect = patchRedirect;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         // If an installed patch reports the call as supported, the patch's result replaces this
         // whole body.
-        if (changeQuickRedirect != null && PatchProxy.proxy(this, changeQuickRedirect, "2", void.class).isSupported) {
+        if (redirect != null && PatchProxy.proxy(this, redirect, "2", void.class).isSupported) {
             return;
         }
         HiHealthKitExtendApi.access$1600(outer);
@@ -91,8 +91,8 @@ public class HiHealthKitExtendApi$8 implements Runnable_run__stub, Runnable {
     }
 
     public void __run_stub() {
-        ChangeQuickRedirect changeQuickRedirect = patchRedirect;
-        if (changeQuickRedirect != null && PatchProxy.proxy(this, changeQuickRedirect, "1", void.class).isSupported) {
+        ChangeQuickRedirect redirect = changeQuickRedirect;
+        if (redirect != null && PatchProxy.proxy(this, redirect, "1", void.class).isSupported) {
             return;
         }
         __run_stub_private();
@@ -100,8 +100,8 @@ public class HiHealthKitExtendApi$8 implements Runnable_run__stub, Runnable {
 
     @Override
     public void run() {
-        ChangeQuickRedirect changeQuickRedirect = patchRedirect;
-        if (changeQuickRedirect != null && PatchProxy.proxy(this, changeQuickRedirect, "3", void.class).isSupported) {
+        ChangeQuickRedirect redirect = changeQuickRedirect;
+        if (redirect != null && PatchProxy.proxy(this, redirect, "3", void.class).isSupported) {
             return;
         }
         // Only an instance of exactly this class, with bit 2 of the flag set, is routed through

@@ -29,18 +29,18 @@ public interface IBaseCallback extends IInterface {
          */
         private static final String DESCRIPTOR = "com.huawei.hihealth.IBaseCallback";
         static final int TRANSACTION_onResult = 1;
-        public static ChangeQuickRedirect patchRedirect;
+        public static ChangeQuickRedirect changeQuickRedirect;
 
         @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
         public static class Proxy implements IBaseCallback {
             public static IBaseCallback sDefaultImpl;
-            public static ChangeQuickRedirect patchRedirect;
+            public static ChangeQuickRedirect changeQuickRedirect;
             private IBinder mRemote;
 
             public Proxy(IBinder remote) {
-                ChangeQuickRedirect changeQuickRedirect = patchRedirect;
-                if (changeQuickRedirect != null) {
-                    ConstructorCode _constructor_ = PatchProxy.proxy(changeQuickRedirect, "0", new Object[]{remote});
+                ChangeQuickRedirect redirect = changeQuickRedirect;
+                if (redirect != null) {
+                    ConstructorCode _constructor_ = PatchProxy.proxy(redirect, "0", new Object[]{remote});
                     if (_constructor_ != null) {
                         _constructor_.afterSuper(this);
                         return;
@@ -52,9 +52,9 @@ public interface IBaseCallback extends IInterface {
 
             @Override
             public IBinder asBinder() {
-                ChangeQuickRedirect changeQuickRedirect = patchRedirect;
-                if (changeQuickRedirect != null) {
-                    PatchProxyResult proxy = PatchProxy.proxy(this, changeQuickRedirect, "1", IBinder.class);
+                ChangeQuickRedirect redirect = changeQuickRedirect;
+                if (redirect != null) {
+                    PatchProxyResult proxy = PatchProxy.proxy(this, redirect, "1", IBinder.class);
                     if (proxy.isSupported) {
                         return (IBinder) proxy.result;
                     }
@@ -63,9 +63,9 @@ public interface IBaseCallback extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                ChangeQuickRedirect changeQuickRedirect = patchRedirect;
-                if (changeQuickRedirect != null) {
-                    PatchProxyResult proxy = PatchProxy.proxy(this, changeQuickRedirect, "2", String.class);
+                ChangeQuickRedirect redirect = changeQuickRedirect;
+                if (redirect != null) {
+                    PatchProxyResult proxy = PatchProxy.proxy(this, redirect, "2", String.class);
                     if (proxy.isSupported) {
                         return (String) proxy.result;
                     }
@@ -75,8 +75,8 @@ public interface IBaseCallback extends IInterface {
 
             @Override
             public void onResult(int resultCode, Map jsonData) {
-                ChangeQuickRedirect changeQuickRedirect = patchRedirect;
-                if (changeQuickRedirect != null && PatchProxy.proxy(new Object[]{Integer.valueOf(resultCode), jsonData, int.class, Map.class, void.class}, this, changeQuickRedirect, "3").isSupported) {
+                ChangeQuickRedirect redirect = changeQuickRedirect;
+                if (redirect != null && PatchProxy.proxy(new Object[]{Integer.valueOf(resultCode), jsonData, int.class, Map.class, void.class}, this, redirect, "3").isSupported) {
                     return;
                 }
                 // Both parcels are recycled in the finally block, even if transact or
@@ -106,9 +106,9 @@ public interface IBaseCallback extends IInterface {
 
         public Stub() {
             super();
-            ChangeQuickRedirect changeQuickRedirect = patchRedirect;
-            if (changeQuickRedirect != null) {
-                ConstructorCode _constructor_ = PatchProxy.proxy(changeQuickRedirect, "0");
+            ChangeQuickRedirect redirect = changeQuickRedirect;
+            if (redirect != null) {
+                ConstructorCode _constructor_ = PatchProxy.proxy(redirect, "0");
                 if (_constructor_ != null) {
                     _constructor_.afterSuper(this);
                     return;
@@ -120,9 +120,9 @@ public interface IBaseCallback extends IInterface {
         }
 
         public static IBaseCallback asInterface(IBinder obj) {
-            ChangeQuickRedirect changeQuickRedirect = patchRedirect;
-            if (changeQuickRedirect != null) {
-                PatchProxyResult proxy = PatchProxy.proxy(obj, null, changeQuickRedirect, "4", IBinder.class, IBaseCallback.class);
+            ChangeQuickRedirect redirect = changeQuickRedirect;
+            if (redirect != null) {
+                PatchProxyResult proxy = PatchProxy.proxy(obj, null, redirect, "4", IBinder.class, IBaseCallback.class);
                 if (proxy.isSupported) {
                     return (IBaseCallback) proxy.result;
                 }
@@ -141,9 +141,9 @@ public interface IBaseCallback extends IInterface {
         }
 
         public static IBaseCallback getDefaultImpl() {
-            ChangeQuickRedirect changeQuickRedirect = patchRedirect;
-            if (changeQuickRedirect != null) {
-                PatchProxyResult proxy = PatchProxy.proxy(null, changeQuickRedirect, "5", IBaseCallback.class);
+            ChangeQuickRedirect redirect = changeQuickRedirect;
+            if (redirect != null) {
+                PatchProxyResult proxy = PatchProxy.proxy(null, redirect, "5", IBaseCallback.class);
                 if (proxy.isSupported) {
                     return (IBaseCallback) proxy.result;
                 }
@@ -152,9 +152,9 @@ public interface IBaseCallback extends IInterface {
         }
 
         public static boolean setDefaultImpl(IBaseCallback impl) {
-            ChangeQuickRedirect changeQuickRedirect = patchRedirect;
-            if (changeQuickRedirect != null) {
-                PatchProxyResult proxy = PatchProxy.proxy(impl, null, changeQuickRedirect, "7", IBaseCallback.class, boolean.class);
+            ChangeQuickRedirect redirect = changeQuickRedirect;
+            if (redirect != null) {
+                PatchProxyResult proxy = PatchProxy.proxy(impl, null, redirect, "7", IBaseCallback.class, boolean.class);
                 if (proxy.isSupported) {
                     return ((Boolean) proxy.result).booleanValue();
                 }
@@ -170,9 +170,9 @@ public interface IBaseCallback extends IInterface {
 
         @Override
         public IBinder asBinder() {
-            ChangeQuickRedirect changeQuickRedirect = patchRedirect;
-            if (changeQuickRedirect != null) {
-                PatchProxyResult proxy = PatchProxy.proxy(this, changeQuickRedirect, "3", IBinder.class);
+            ChangeQuickRedirect redirect = changeQuickRedirect;
+            if (redirect != null) {
+                PatchProxyResult proxy = PatchProxy.proxy(this, redirect, "3", IBinder.class);
                 if (proxy.isSupported) {
                     return (IBinder) proxy.result;
                 }
@@ -182,9 +182,9 @@ public interface IBaseCallback extends IInterface {
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-            ChangeQuickRedirect changeQuickRedirect = patchRedirect;
-            if (changeQuickRedirect != null) {
-                PatchProxyResult proxy = PatchProxy.proxy(new Object[]{Integer.valueOf(code), data, reply, Integer.valueOf(flags), int.class, Parcel.class, Parcel.class, int.class, boolean.class}, this, changeQuickRedirect, "6");
+            ChangeQuickRedirect redirect = changeQuickRedirect;
+            if (redirect != null) {
+                PatchProxyResult proxy = PatchProxy.proxy(new Object[]{Integer.valueOf(code), data, reply, Integer.valueOf(flags), int.class, Parcel.class, Parcel.class, int.class, boolean.class}, this, redirect, "6");
                 if (proxy.isSupported) {
                     return ((Boolean) proxy.result).booleanValue();
                 }
@@ -198,9 +198,9 @@ public interface IBaseCallback extends IInterface {
         }
 
         public boolean __onTransact_stub(int code, Parcel data, Parcel reply, int flags) {
-            ChangeQuickRedirect changeQuickRedirect = patchRedirect;
-            if (changeQuickRedirect != null) {
-                PatchProxyResult proxy = PatchProxy.proxy(new Object[]{Integer.valueOf(code), data, reply, Integer.valueOf(flags), int.class, Parcel.class, Parcel.class, int.class, boolean.class}, this, changeQuickRedirect, "1");
+            ChangeQuickRedirect redirect = changeQuickRedirect;
+            if (redirect != null) {
+                PatchProxyResult proxy = PatchProxy.proxy(new Object[]{Integer.valueOf(code), data, reply, Integer.valueOf(flags), int.class, Parcel.class, Parcel.class, int.class, boolean.class}, this, redirect, "1");
                 if (proxy.isSupported) {
                     return ((Boolean) proxy.result).booleanValue();
                 }
@@ -210,9 +210,9 @@ public interface IBaseCallback extends IInterface {
 
         private boolean onTransactInternal(int code, Parcel data, Parcel reply, int flags) {
             try {
-                ChangeQuickRedirect changeQuickRedirect = patchRedirect;
-                if (changeQuickRedirect != null) {
-                    PatchProxyResult proxy = PatchProxy.proxy(new Object[]{Integer.valueOf(code), data, reply, Integer.valueOf(flags), int.class, Parcel.class, Parcel.class, int.class, boolean.class}, this, changeQuickRedirect, "2");
+                ChangeQuickRedirect redirect = changeQuickRedirect;
+                if (redirect != null) {
+                    PatchProxyResult proxy = PatchProxy.proxy(new Object[]{Integer.valueOf(code), data, reply, Integer.valueOf(flags), int.class, Parcel.class, Parcel.class, int.class, boolean.class}, this, redirect, "2");
                     if (proxy.isSupported) {
                         return ((Boolean) proxy.result).booleanValue();
                     }
@@ -254,12 +254,12 @@ public interface IBaseCallback extends IInterface {
 
     @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
     public static class Default implements IBaseCallback {
-        public static ChangeQuickRedirect patchRedirect;
+        public static ChangeQuickRedirect changeQuickRedirect;
 
         public Default() {
-            ChangeQuickRedirect changeQuickRedirect = patchRedirect;
-            if (changeQuickRedirect != null) {
-                ConstructorCode _constructor_ = PatchProxy.proxy(changeQuickRedirect, "0");
+            ChangeQuickRedirect redirect = changeQuickRedirect;
+            if (redirect != null) {
+                ConstructorCode _constructor_ = PatchProxy.proxy(redirect, "0");
                 if (_constructor_ != null) {
                     _constructor_.afterSuper(this);
                     return;
@@ -269,18 +269,18 @@ public interface IBaseCallback extends IInterface {
 
         @Override
         public void onResult(int resultCode, Map jsonData) {
-            ChangeQuickRedirect changeQuickRedirect = patchRedirect;
-            if (changeQuickRedirect != null) {
+            ChangeQuickRedirect redirect = changeQuickRedirect;
+            if (redirect != null) {
                 // The patch result is ignored, so this method has no effect either way.
-                boolean isSupported = PatchProxy.proxy(new Object[]{Integer.valueOf(resultCode), jsonData, int.class, Map.class, void.class}, this, changeQuickRedirect, "2").isSupported;
+                boolean isSupported = PatchProxy.proxy(new Object[]{Integer.valueOf(resultCode), jsonData, int.class, Map.class, void.class}, this, redirect, "2").isSupported;
             }
         }
 
         @Override
         public IBinder asBinder() {
-            ChangeQuickRedirect changeQuickRedirect = patchRedirect;
-            if (changeQuickRedirect != null) {
-                PatchProxyResult proxy = PatchProxy.proxy(this, changeQuickRedirect, "1", IBinder.class);
+            ChangeQuickRedirect redirect = changeQuickRedirect;
+            if (redirect != null) {
+                PatchProxyResult proxy = PatchProxy.proxy(this, redirect, "1", IBinder.class);
                 if (proxy.isSupported) {
                     return (IBinder) proxy.result;
                 }

@@ -20,12 +20,12 @@ public interface ICommonCallback extends IInterface {
 
     @MpaasClassInfo(ExportJarName = "unknown", Level = "product", Product = "运动健康", BundleName = "android-phone-wallet-pedometer-sdk")
     public static class Default implements ICommonCallback {
-        public static ChangeQuickRedirect patchRedirect;
+        public static ChangeQuickRedirect changeQuickRedirect;
 
         public Default() {
-            ChangeQuickRedirect changeQuickRedirect = patchRedirect;
-            if (changeQuickRedirect != null) {
-                ConstructorCode code = PatchProxy.proxy(changeQuickRedirect, "0");
+            ChangeQuickRedirect redirect = changeQuickRedirect;
+            if (redirect != null) {
+                ConstructorCode code = PatchProxy.proxy(redirect, "0");
                 if (code != null) {
                     code.afterSuper(this);
                     return;
@@ -35,10 +35,10 @@ public interface ICommonCallback extends IInterface {
 
         @Override
         public IBinder asBinder() {
-            if (patchRedirect != null) {
+            if (changeQuickRedirect != null) {
                 // A patch result replaces the method body only when isSupported is true. Otherwise
                 // the normal code runs.
-                PatchProxyResult result = PatchProxy.proxy(this, patchRedirect, "1", IBinder.class);
+                PatchProxyResult result = PatchProxy.proxy(this, changeQuickRedirect, "1", IBinder.class);
                 if (result.isSupported) {
                     return (IBinder) result.result;
                 }
@@ -50,7 +50,7 @@ public interface ICommonCallback extends IInterface {
         @Override
         public void onResult(int i, String str) {
             // Without a supporting patch this does nothing.
-            if (patchRedirect != null && PatchProxy.proxy(new Object[]{i, str, int.class, String.class, void.class}, this, patchRedirect, "2").isSupported) {
+            if (changeQuickRedirect != null && PatchProxy.proxy(new Object[]{i, str, int.class, String.class, void.class}, this, changeQuickRedirect, "2").isSupported) {
                 return;
             }
         }
@@ -59,21 +59,21 @@ public interface ICommonCallback extends IInterface {
     @MpaasClassInfo(ExportJarName = "unknown", Level = "product", Product = "运动健康", BundleName = "android-phone-wallet-pedometer-sdk")
     public static abstract class Stub extends Binder implements ICommonCallback, Binder_onTransact_int$android_os_Parcel$android_os_Parcel$int_stub {
         private static final String DESCRIPTOR = "com.huawei.hihealth.ICommonCallback";
-        public static ChangeQuickRedirect patchRedirect;
+        public static ChangeQuickRedirect changeQuickRedirect;
         static final int TRANSACTION_onResult = 1;
 
         @MpaasClassInfo(ExportJarName = "unknown", Level = "product", Product = "运动健康", BundleName = "android-phone-wallet-pedometer-sdk")
         public static class Proxy implements ICommonCallback {
             public static ICommonCallback sDefaultImpl;
-            public static ChangeQuickRedirect patchRedirect;
+            public static ChangeQuickRedirect changeQuickRedirect;
             private IBinder mRemote;
 
             public Proxy(IBinder iBinder) {
-                ChangeQuickRedirect changeQuickRedirect = patchRedirect;
+                ChangeQuickRedirect redirect = changeQuickRedirect;
                 // When the patch hook supplies constructor code, it runs instead of the body, so
                 // mRemote is left unset.
-                if (changeQuickRedirect != null) {
-                    ConstructorCode code = PatchProxy.proxy(changeQuickRedirect, "0", new Object[]{iBinder});
+                if (redirect != null) {
+                    ConstructorCode code = PatchProxy.proxy(redirect, "0", new Object[]{iBinder});
                     if (code != null) {
                         code.afterSuper(this);
                         return;
@@ -84,8 +84,8 @@ public interface ICommonCallback extends IInterface {
 
             @Override
             public IBinder asBinder() {
-                if (patchRedirect != null) {
-                    PatchProxyResult result = PatchProxy.proxy(this, patchRedirect, "1", IBinder.class);
+                if (changeQuickRedirect != null) {
+                    PatchProxyResult result = PatchProxy.proxy(this, changeQuickRedirect, "1", IBinder.class);
                     if (result.isSupported) {
                         return (IBinder) result.result;
                     }
@@ -95,8 +95,8 @@ public interface ICommonCallback extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                if (patchRedirect != null) {
-                    PatchProxyResult result = PatchProxy.proxy(this, patchRedirect, "2", String.class);
+                if (changeQuickRedirect != null) {
+                    PatchProxyResult result = PatchProxy.proxy(this, changeQuickRedirect, "2", String.class);
                     if (result.isSupported) {
                         return (String) result.result;
                     }
@@ -106,7 +106,7 @@ public interface ICommonCallback extends IInterface {
 
             @Override
             public void onResult(int i, String str) {
-                if (patchRedirect != null && PatchProxy.proxy(new Object[]{i, str, int.class, String.class, void.class}, this, patchRedirect, "3").isSupported) {
+                if (changeQuickRedirect != null && PatchProxy.proxy(new Object[]{i, str, int.class, String.class, void.class}, this, changeQuickRedirect, "3").isSupported) {
                     return;
                 }
                 Parcel data = Parcel.obtain();
@@ -139,9 +139,9 @@ public interface ICommonCallback extends IInterface {
         }
 
         public Stub() {
-            ChangeQuickRedirect changeQuickRedirect = patchRedirect;
-            if (changeQuickRedirect != null) {
-                ConstructorCode code = PatchProxy.proxy(changeQuickRedirect, "0");
+            ChangeQuickRedirect redirect = changeQuickRedirect;
+            if (redirect != null) {
+                ConstructorCode code = PatchProxy.proxy(redirect, "0");
                 if (code != null) {
                     code.afterSuper(this);
                     return;
@@ -154,8 +154,8 @@ public interface ICommonCallback extends IInterface {
 
         private boolean __onTransact_stub_private(int code, Parcel data, Parcel reply, int flags) {
             try {
-                if (patchRedirect != null) {
-                    PatchProxyResult result = PatchProxy.proxy(new Object[]{code, data, reply, flags, int.class, Parcel.class, Parcel.class, int.class, boolean.class}, this, patchRedirect, "2");
+                if (changeQuickRedirect != null) {
+                    PatchProxyResult result = PatchProxy.proxy(new Object[]{code, data, reply, flags, int.class, Parcel.class, Parcel.class, int.class, boolean.class}, this, changeQuickRedirect, "2");
                     if (result.isSupported) {
                         return (Boolean) result.result;
                     }
@@ -185,8 +185,8 @@ public interface ICommonCallback extends IInterface {
         }
 
         public static ICommonCallback asInterface(IBinder binder) {
-            if (patchRedirect != null) {
-                PatchProxyResult result = PatchProxy.proxy(binder, null, patchRedirect, "4", IBinder.class, ICommonCallback.class);
+            if (changeQuickRedirect != null) {
+                PatchProxyResult result = PatchProxy.proxy(binder, null, changeQuickRedirect, "4", IBinder.class, ICommonCallback.class);
                 if (result.isSupported) {
                     return (ICommonCallback) result.result;
                 }
@@ -202,8 +202,8 @@ public interface ICommonCallback extends IInterface {
         }
 
         public static ICommonCallback getDefaultImpl() {
-            if (patchRedirect != null) {
-                PatchProxyResult result = PatchProxy.proxy(null, patchRedirect, "5", ICommonCallback.class);
+            if (changeQuickRedirect != null) {
+                PatchProxyResult result = PatchProxy.proxy(null, changeQuickRedirect, "5", ICommonCallback.class);
                 if (result.isSupported) {
                     return (ICommonCallback) result.result;
                 }
@@ -213,8 +213,8 @@ public interface ICommonCallback extends IInterface {
         }
 
         public static boolean setDefaultImpl(ICommonCallback impl) {
-            if (patchRedirect != null) {
-                PatchProxyResult result = PatchProxy.proxy(impl, null, patchRedirect, "7", ICommonCallback.class, boolean.class);
+            if (changeQuickRedirect != null) {
+                PatchProxyResult result = PatchProxy.proxy(impl, null, changeQuickRedirect, "7", ICommonCallback.class, boolean.class);
                 if (result.isSupported) {
                     return (Boolean) result.result;
                 }
@@ -230,8 +230,8 @@ public interface ICommonCallback extends IInterface {
         }
 
         public boolean __onTransact_stub(int code, Parcel data, Parcel reply, int flags) {
-            if (patchRedirect != null) {
-                PatchProxyResult result = PatchProxy.proxy(new Object[]{code, data, reply, flags, int.class, Parcel.class, Parcel.class, int.class, boolean.class}, this, patchRedirect, "1");
+            if (changeQuickRedirect != null) {
+                PatchProxyResult result = PatchProxy.proxy(new Object[]{code, data, reply, flags, int.class, Parcel.class, Parcel.class, int.class, boolean.class}, this, changeQuickRedirect, "1");
                 if (result.isSupported) {
                     return (Boolean) result.result;
                 }
@@ -241,8 +241,8 @@ public interface ICommonCallback extends IInterface {
 
         @Override
         public IBinder asBinder() {
-            if (patchRedirect != null) {
-                PatchProxyResult result = PatchProxy.proxy(this, patchRedirect, "3", IBinder.class);
+            if (changeQuickRedirect != null) {
+                PatchProxyResult result = PatchProxy.proxy(this, changeQuickRedirect, "3", IBinder.class);
                 if (result.isSupported) {
                     return (IBinder) result.result;
                 }
@@ -253,8 +253,8 @@ public interface ICommonCallback extends IInterface {
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-            if (patchRedirect != null) {
-                PatchProxyResult result = PatchProxy.proxy(new Object[]{code, data, reply, flags, int.class, Parcel.class, Parcel.class, int.class, boolean.class}, this, patchRedirect, "6");
+            if (changeQuickRedirect != null) {
+                PatchProxyResult result = PatchProxy.proxy(new Object[]{code, data, reply, flags, int.class, Parcel.class, Parcel.class, int.class, boolean.class}, this, changeQuickRedirect, "6");
                 if (result.isSupported) {
                     return (Boolean) result.result;
                 }

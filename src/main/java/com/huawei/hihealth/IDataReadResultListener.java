@@ -21,11 +21,11 @@ public interface IDataReadResultListener extends IInterface {
 
     @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "运动健康")
     public static class Default implements IDataReadResultListener {
-        public static ChangeQuickRedirect 支;
+        public static ChangeQuickRedirect changeQuickRedirect;
 
         public Default() {
-            if (支 != null) {
-                ConstructorCode proxy = PatchProxy.proxy(支, "0");
+            if (changeQuickRedirect != null) {
+                ConstructorCode proxy = PatchProxy.proxy(changeQuickRedirect, "0");
                 if (proxy != null) {
                     proxy.afterSuper(this);
                     return;
@@ -34,8 +34,8 @@ public interface IDataReadResultListener extends IInterface {
         }
 
         public IBinder asBinder() {
-            if (支 != null) {
-                PatchProxyResult proxy = PatchProxy.proxy(this, 支, "1", IBinder.class);
+            if (changeQuickRedirect != null) {
+                PatchProxyResult proxy = PatchProxy.proxy(this, changeQuickRedirect, "1", IBinder.class);
                 if (proxy.isSupported) {
                     return (IBinder) proxy.result;
                 }
@@ -44,9 +44,9 @@ public interface IDataReadResultListener extends IInterface {
         }
 
         public void onResult(List list, int i, int i2) {
-            if (支 != null) {
+            if (changeQuickRedirect != null) {
                 Object[] objArr = {list, Integer.valueOf(i), Integer.valueOf(i2), List.class, Integer.TYPE, Integer.TYPE, Void.TYPE};
-                boolean isSupported = PatchProxy.proxy(objArr, this, 支, "2").isSupported;
+                boolean isSupported = PatchProxy.proxy(objArr, this, changeQuickRedirect, "2").isSupported;
             }
         }
     }
@@ -59,14 +59,14 @@ public interface IDataReadResultListener extends IInterface {
          * Proxy.onResult.
          */
         static final int TRANSACTION_onResult = 1;
-        public static ChangeQuickRedirect 支;
+        public static ChangeQuickRedirect changeQuickRedirect;
 
         public Stub() {
             super();
-            if (支 != null) {
-                // If 支 yields a ConstructorCode, afterSuper runs and the constructor returns
+            if (changeQuickRedirect != null) {
+                // If changeQuickRedirect yields a ConstructorCode, afterSuper runs and the constructor returns
                 // before attachInterface, so queryLocalInterface will not find this object.
-                ConstructorCode proxy = PatchProxy.proxy(支, "0");
+                ConstructorCode proxy = PatchProxy.proxy(changeQuickRedirect, "0");
                 if (proxy != null) {
                     proxy.afterSuper(this);
                     return;
@@ -80,10 +80,10 @@ public interface IDataReadResultListener extends IInterface {
         private boolean __onTransact_stub_private(int i, Parcel parcel, Parcel parcel2, int i2) {
             PatchProxyResult proxy;
             try {
-                if (支 != null) {
+                if (changeQuickRedirect != null) {
                     // When this PatchProxy result reports isSupported, its value is returned and
                     // none of the decoding below runs.
-                    proxy = PatchProxy.proxy(new Object[]{Integer.valueOf(i), parcel, parcel2, Integer.valueOf(i2), Integer.TYPE, Parcel.class, Parcel.class, Integer.TYPE, Boolean.TYPE}, this, 支, "2");
+                    proxy = PatchProxy.proxy(new Object[]{Integer.valueOf(i), parcel, parcel2, Integer.valueOf(i2), Integer.TYPE, Parcel.class, Parcel.class, Integer.TYPE, Boolean.TYPE}, this, changeQuickRedirect, "2");
                     if (proxy.isSupported) {
                         return ((Boolean) proxy.result).booleanValue();
                     }
@@ -121,8 +121,8 @@ public interface IDataReadResultListener extends IInterface {
 
         public static IDataReadResultListener asInterface(IBinder iBinder) {
             PatchProxyResult proxy;
-            if (支 != null) {
-                proxy = PatchProxy.proxy(iBinder, null, 支, "4", IBinder.class, IDataReadResultListener.class);
+            if (changeQuickRedirect != null) {
+                proxy = PatchProxy.proxy(iBinder, null, changeQuickRedirect, "4", IBinder.class, IDataReadResultListener.class);
                 if (proxy.isSupported) {
                     return (IDataReadResultListener) proxy.result;
                 }
@@ -138,8 +138,8 @@ public interface IDataReadResultListener extends IInterface {
         }
 
         public static IDataReadResultListener getDefaultImpl() {
-            if (支 != null) {
-                PatchProxyResult proxy = PatchProxy.proxy(null, 支, "5", IDataReadResultListener.class);
+            if (changeQuickRedirect != null) {
+                PatchProxyResult proxy = PatchProxy.proxy(null, changeQuickRedirect, "5", IDataReadResultListener.class);
                 if (proxy.isSupported) {
                     return (IDataReadResultListener) proxy.result;
                 }
@@ -149,8 +149,8 @@ public interface IDataReadResultListener extends IInterface {
 
         public static boolean setDefaultImpl(IDataReadResultListener iDataReadResultListener) {
             PatchProxyResult proxy;
-            if (支 != null) {
-                proxy = PatchProxy.proxy(iDataReadResultListener, null, 支, "7", IDataReadResultListener.class, Boolean.TYPE);
+            if (changeQuickRedirect != null) {
+                proxy = PatchProxy.proxy(iDataReadResultListener, null, changeQuickRedirect, "7", IDataReadResultListener.class, Boolean.TYPE);
                 if (proxy.isSupported) {
                     return ((Boolean) proxy.result).booleanValue();
                 }
@@ -165,8 +165,8 @@ public interface IDataReadResultListener extends IInterface {
         }
 
         public boolean __onTransact_stub(int i, Parcel parcel, Parcel parcel2, int i2) {
-            if (支 != null) {
-                PatchProxyResult proxy = PatchProxy.proxy(new Object[]{Integer.valueOf(i), parcel, parcel2, Integer.valueOf(i2), Integer.TYPE, Parcel.class, Parcel.class, Integer.TYPE, Boolean.TYPE}, this, 支, "1");
+            if (changeQuickRedirect != null) {
+                PatchProxyResult proxy = PatchProxy.proxy(new Object[]{Integer.valueOf(i), parcel, parcel2, Integer.valueOf(i2), Integer.TYPE, Parcel.class, Parcel.class, Integer.TYPE, Boolean.TYPE}, this, changeQuickRedirect, "1");
                 if (proxy.isSupported) {
                     return ((Boolean) proxy.result).booleanValue();
                 }
@@ -175,8 +175,8 @@ public interface IDataReadResultListener extends IInterface {
         }
 
         public IBinder asBinder() {
-            if (支 != null) {
-                PatchProxyResult proxy = PatchProxy.proxy(this, 支, "3", IBinder.class);
+            if (changeQuickRedirect != null) {
+                PatchProxyResult proxy = PatchProxy.proxy(this, changeQuickRedirect, "3", IBinder.class);
                 if (proxy.isSupported) {
                     return (IBinder) proxy.result;
                 }
@@ -185,8 +185,8 @@ public interface IDataReadResultListener extends IInterface {
         }
 
         public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) {
-            if (支 != null) {
-                PatchProxyResult proxy = PatchProxy.proxy(new Object[]{Integer.valueOf(i), parcel, parcel2, Integer.valueOf(i2), Integer.TYPE, Parcel.class, Parcel.class, Integer.TYPE, Boolean.TYPE}, this, 支, "6");
+            if (changeQuickRedirect != null) {
+                PatchProxyResult proxy = PatchProxy.proxy(new Object[]{Integer.valueOf(i), parcel, parcel2, Integer.valueOf(i2), Integer.TYPE, Parcel.class, Parcel.class, Integer.TYPE, Boolean.TYPE}, this, changeQuickRedirect, "6");
                 if (proxy.isSupported) {
                     return ((Boolean) proxy.result).booleanValue();
                 }
@@ -209,12 +209,12 @@ public interface IDataReadResultListener extends IInterface {
              * Shared by all Proxy instances. Used only when transact returns false.
              */
             public static IDataReadResultListener sDefaultImpl;
-            public static ChangeQuickRedirect 支;
+            public static ChangeQuickRedirect changeQuickRedirect;
             private IBinder mRemote;
 
             public Proxy(IBinder iBinder) {
-                if (支 != null) {
-                    ConstructorCode proxy = PatchProxy.proxy(支, "0", new Object[]{iBinder});
+                if (changeQuickRedirect != null) {
+                    ConstructorCode proxy = PatchProxy.proxy(changeQuickRedirect, "0", new Object[]{iBinder});
                     if (proxy != null) {
                         proxy.afterSuper(this);
                         return;
@@ -224,8 +224,8 @@ public interface IDataReadResultListener extends IInterface {
             }
 
             public IBinder asBinder() {
-                if (支 != null) {
-                    PatchProxyResult proxy = PatchProxy.proxy(this, 支, "1", IBinder.class);
+                if (changeQuickRedirect != null) {
+                    PatchProxyResult proxy = PatchProxy.proxy(this, changeQuickRedirect, "1", IBinder.class);
                     if (proxy.isSupported) {
                         return (IBinder) proxy.result;
                     }
@@ -234,8 +234,8 @@ public interface IDataReadResultListener extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                if (支 != null) {
-                    PatchProxyResult proxy = PatchProxy.proxy(this, 支, "2", String.class);
+                if (changeQuickRedirect != null) {
+                    PatchProxyResult proxy = PatchProxy.proxy(this, changeQuickRedirect, "2", String.class);
                     if (proxy.isSupported) {
                         return (String) proxy.result;
                     }
@@ -244,9 +244,9 @@ public interface IDataReadResultListener extends IInterface {
             }
 
             public void onResult(List list, int i, int i2) {
-                if (支 != null) {
+                if (changeQuickRedirect != null) {
                     Object[] objArr = {list, Integer.valueOf(i), Integer.valueOf(i2), List.class, Integer.TYPE, Integer.TYPE, Void.TYPE};
-                    if (PatchProxy.proxy(objArr, this, 支, "3").isSupported) {
+                    if (PatchProxy.proxy(objArr, this, changeQuickRedirect, "3").isSupported) {
                         return;
                     }
                 }

@@ -19,11 +19,11 @@ public interface IGetValueCallback extends IInterface {
 
     @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "运动健康")
     public static class Default implements IGetValueCallback {
-        public static ChangeQuickRedirect 支;
+        public static ChangeQuickRedirect changeQuickRedirect;
 
         public Default() {
-            if (支 != null) {
-                ConstructorCode proxy = PatchProxy.proxy(支, "0");
+            if (changeQuickRedirect != null) {
+                ConstructorCode proxy = PatchProxy.proxy(changeQuickRedirect, "0");
                 if (proxy != null) {
                     proxy.afterSuper(this);
                     return;
@@ -32,8 +32,8 @@ public interface IGetValueCallback extends IInterface {
         }
 
         public IBinder asBinder() {
-            if (支 != null) {
-                PatchProxyResult proxy = PatchProxy.proxy(this, 支, "1", IBinder.class);
+            if (changeQuickRedirect != null) {
+                PatchProxyResult proxy = PatchProxy.proxy(this, changeQuickRedirect, "1", IBinder.class);
                 if (proxy.isSupported) {
                     return (IBinder) proxy.result;
                 }
@@ -42,9 +42,9 @@ public interface IGetValueCallback extends IInterface {
         }
 
         public void onResult(int i, String str, String str2) {
-            if (支 != null) {
+            if (changeQuickRedirect != null) {
                 Object[] objArr = {Integer.valueOf(i), str, str2, Integer.TYPE, String.class, String.class, Void.TYPE};
-                boolean isSupported = PatchProxy.proxy(objArr, this, 支, "2").isSupported;
+                boolean isSupported = PatchProxy.proxy(objArr, this, changeQuickRedirect, "2").isSupported;
             }
         }
     }
@@ -57,14 +57,14 @@ public interface IGetValueCallback extends IInterface {
          * Proxy.onResult.
          */
         static final int TRANSACTION_onResult = 1;
-        public static ChangeQuickRedirect 支;
+        public static ChangeQuickRedirect changeQuickRedirect;
 
         public Stub() {
             super();
-            if (支 != null) {
-                // If 支 yields a ConstructorCode, afterSuper runs and the constructor returns
+            if (changeQuickRedirect != null) {
+                // If changeQuickRedirect yields a ConstructorCode, afterSuper runs and the constructor returns
                 // before attachInterface, so queryLocalInterface will not find this object.
-                ConstructorCode proxy = PatchProxy.proxy(支, "0");
+                ConstructorCode proxy = PatchProxy.proxy(changeQuickRedirect, "0");
                 if (proxy != null) {
                     proxy.afterSuper(this);
                     return;
@@ -78,10 +78,10 @@ public interface IGetValueCallback extends IInterface {
         private boolean __onTransact_stub_private(int i, Parcel parcel, Parcel parcel2, int i2) {
             PatchProxyResult proxy;
             try {
-                if (支 != null) {
+                if (changeQuickRedirect != null) {
                     // When this PatchProxy result reports isSupported, its value is returned and
                     // none of the decoding below runs.
-                    proxy = PatchProxy.proxy(new Object[]{Integer.valueOf(i), parcel, parcel2, Integer.valueOf(i2), Integer.TYPE, Parcel.class, Parcel.class, Integer.TYPE, Boolean.TYPE}, this, 支, "2");
+                    proxy = PatchProxy.proxy(new Object[]{Integer.valueOf(i), parcel, parcel2, Integer.valueOf(i2), Integer.TYPE, Parcel.class, Parcel.class, Integer.TYPE, Boolean.TYPE}, this, changeQuickRedirect, "2");
                     if (proxy.isSupported) {
                         return ((Boolean) proxy.result).booleanValue();
                     }
@@ -118,8 +118,8 @@ public interface IGetValueCallback extends IInterface {
 
         public static IGetValueCallback asInterface(IBinder iBinder) {
             PatchProxyResult proxy;
-            if (支 != null) {
-                proxy = PatchProxy.proxy(iBinder, null, 支, "4", IBinder.class, IGetValueCallback.class);
+            if (changeQuickRedirect != null) {
+                proxy = PatchProxy.proxy(iBinder, null, changeQuickRedirect, "4", IBinder.class, IGetValueCallback.class);
                 if (proxy.isSupported) {
                     return (IGetValueCallback) proxy.result;
                 }
@@ -135,8 +135,8 @@ public interface IGetValueCallback extends IInterface {
         }
 
         public static IGetValueCallback getDefaultImpl() {
-            if (支 != null) {
-                PatchProxyResult proxy = PatchProxy.proxy(null, 支, "5", IGetValueCallback.class);
+            if (changeQuickRedirect != null) {
+                PatchProxyResult proxy = PatchProxy.proxy(null, changeQuickRedirect, "5", IGetValueCallback.class);
                 if (proxy.isSupported) {
                     return (IGetValueCallback) proxy.result;
                 }
@@ -146,8 +146,8 @@ public interface IGetValueCallback extends IInterface {
 
         public static boolean setDefaultImpl(IGetValueCallback iGetValueCallback) {
             PatchProxyResult proxy;
-            if (支 != null) {
-                proxy = PatchProxy.proxy(iGetValueCallback, null, 支, "7", IGetValueCallback.class, Boolean.TYPE);
+            if (changeQuickRedirect != null) {
+                proxy = PatchProxy.proxy(iGetValueCallback, null, changeQuickRedirect, "7", IGetValueCallback.class, Boolean.TYPE);
                 if (proxy.isSupported) {
                     return ((Boolean) proxy.result).booleanValue();
                 }
@@ -162,8 +162,8 @@ public interface IGetValueCallback extends IInterface {
         }
 
         public boolean __onTransact_stub(int i, Parcel parcel, Parcel parcel2, int i2) {
-            if (支 != null) {
-                PatchProxyResult proxy = PatchProxy.proxy(new Object[]{Integer.valueOf(i), parcel, parcel2, Integer.valueOf(i2), Integer.TYPE, Parcel.class, Parcel.class, Integer.TYPE, Boolean.TYPE}, this, 支, "1");
+            if (changeQuickRedirect != null) {
+                PatchProxyResult proxy = PatchProxy.proxy(new Object[]{Integer.valueOf(i), parcel, parcel2, Integer.valueOf(i2), Integer.TYPE, Parcel.class, Parcel.class, Integer.TYPE, Boolean.TYPE}, this, changeQuickRedirect, "1");
                 if (proxy.isSupported) {
                     return ((Boolean) proxy.result).booleanValue();
                 }
@@ -172,8 +172,8 @@ public interface IGetValueCallback extends IInterface {
         }
 
         public IBinder asBinder() {
-            if (支 != null) {
-                PatchProxyResult proxy = PatchProxy.proxy(this, 支, "3", IBinder.class);
+            if (changeQuickRedirect != null) {
+                PatchProxyResult proxy = PatchProxy.proxy(this, changeQuickRedirect, "3", IBinder.class);
                 if (proxy.isSupported) {
                     return (IBinder) proxy.result;
                 }
@@ -182,8 +182,8 @@ public interface IGetValueCallback extends IInterface {
         }
 
         public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) {
-            if (支 != null) {
-                PatchProxyResult proxy = PatchProxy.proxy(new Object[]{Integer.valueOf(i), parcel, parcel2, Integer.valueOf(i2), Integer.TYPE, Parcel.class, Parcel.class, Integer.TYPE, Boolean.TYPE}, this, 支, "6");
+            if (changeQuickRedirect != null) {
+                PatchProxyResult proxy = PatchProxy.proxy(new Object[]{Integer.valueOf(i), parcel, parcel2, Integer.valueOf(i2), Integer.TYPE, Parcel.class, Parcel.class, Integer.TYPE, Boolean.TYPE}, this, changeQuickRedirect, "6");
                 if (proxy.isSupported) {
                     return ((Boolean) proxy.result).booleanValue();
                 }
@@ -206,12 +206,12 @@ public interface IGetValueCallback extends IInterface {
              * Shared by all Proxy instances. Used only when transact returns false.
              */
             public static IGetValueCallback sDefaultImpl;
-            public static ChangeQuickRedirect 支;
+            public static ChangeQuickRedirect changeQuickRedirect;
             private IBinder mRemote;
 
             public Proxy(IBinder iBinder) {
-                if (支 != null) {
-                    ConstructorCode proxy = PatchProxy.proxy(支, "0", new Object[]{iBinder});
+                if (changeQuickRedirect != null) {
+                    ConstructorCode proxy = PatchProxy.proxy(changeQuickRedirect, "0", new Object[]{iBinder});
                     if (proxy != null) {
                         proxy.afterSuper(this);
                         return;
@@ -221,8 +221,8 @@ public interface IGetValueCallback extends IInterface {
             }
 
             public IBinder asBinder() {
-                if (支 != null) {
-                    PatchProxyResult proxy = PatchProxy.proxy(this, 支, "1", IBinder.class);
+                if (changeQuickRedirect != null) {
+                    PatchProxyResult proxy = PatchProxy.proxy(this, changeQuickRedirect, "1", IBinder.class);
                     if (proxy.isSupported) {
                         return (IBinder) proxy.result;
                     }
@@ -231,8 +231,8 @@ public interface IGetValueCallback extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                if (支 != null) {
-                    PatchProxyResult proxy = PatchProxy.proxy(this, 支, "2", String.class);
+                if (changeQuickRedirect != null) {
+                    PatchProxyResult proxy = PatchProxy.proxy(this, changeQuickRedirect, "2", String.class);
                     if (proxy.isSupported) {
                         return (String) proxy.result;
                     }
@@ -241,9 +241,9 @@ public interface IGetValueCallback extends IInterface {
             }
 
             public void onResult(int i, String str, String str2) {
-                if (支 != null) {
+                if (changeQuickRedirect != null) {
                     Object[] objArr = {Integer.valueOf(i), str, str2, Integer.TYPE, String.class, String.class, Void.TYPE};
-                    if (PatchProxy.proxy(objArr, this, 支, "3").isSupported) {
+                    if (PatchProxy.proxy(objArr, this, changeQuickRedirect, "3").isSupported) {
                         return;
                     }
                 }

@@ -30,11 +30,11 @@ public interface IReceiveDataCallback extends IInterface {
     @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown",
             Level = "product", Product = "运动健康")
     public static class Default implements IReceiveDataCallback {
-        public static ChangeQuickRedirect 支;
+        public static ChangeQuickRedirect changeQuickRedirect;
 
         public Default() {
-            if (支 != null) {
-                ConstructorCode constructorCode = PatchProxy.proxy(支, "0");
+            if (changeQuickRedirect != null) {
+                ConstructorCode constructorCode = PatchProxy.proxy(changeQuickRedirect, "0");
                 if (constructorCode != null) {
                     constructorCode.afterSuper(this);
                     return;
@@ -46,8 +46,8 @@ public interface IReceiveDataCallback extends IInterface {
          * Does nothing and returns normally, so it can stand in as a harmless fallback.
          */
         public void onReceive(int type, String message, byte[] data) {
-            if (支 != null) {
-                if (PatchProxy.proxy(new Object[]{type, message, data, int.class, String.class, byte[].class, void.class}, this, 支, "2").isSupported) {
+            if (changeQuickRedirect != null) {
+                if (PatchProxy.proxy(new Object[]{type, message, data, int.class, String.class, byte[].class, void.class}, this, changeQuickRedirect, "2").isSupported) {
                     return;
                 }
             }
@@ -57,8 +57,8 @@ public interface IReceiveDataCallback extends IInterface {
          * Returns null because this class is not a Binder and has no remote side.
          */
         public IBinder asBinder() {
-            if (支 != null) {
-                PatchProxyResult patchProxyResult = PatchProxy.proxy(this, 支, "1", IBinder.class);
+            if (changeQuickRedirect != null) {
+                PatchProxyResult patchProxyResult = PatchProxy.proxy(this, changeQuickRedirect, "1", IBinder.class);
                 if (patchProxyResult.isSupported) {
                     return (IBinder) patchProxyResult.result;
                 }
@@ -72,16 +72,16 @@ public interface IReceiveDataCallback extends IInterface {
     public abstract static class Stub extends Binder implements Binder_onTransact_int$android_os_Parcel$android_os_Parcel$int_stub,
             IReceiveDataCallback {
         /**
-         * In every method, when 支 is non-null and PatchProxy reports the call as supported, its
+         * In every method, when changeQuickRedirect is non-null and PatchProxy reports the call as supported, its
          * result replaces the rest of the body.
          */
-        public static ChangeQuickRedirect 支;
+        public static ChangeQuickRedirect changeQuickRedirect;
         private static final String DESCRIPTOR = "com.huawei.hihealth.IReceiveDataCallback";
         static final int TRANSACTION_onReceive = 1;
 
         public Stub() {
-            if (支 != null) {
-                ConstructorCode constructorCode = PatchProxy.proxy(支, "0");
+            if (changeQuickRedirect != null) {
+                ConstructorCode constructorCode = PatchProxy.proxy(changeQuickRedirect, "0");
                 if (constructorCode != null) {
                     constructorCode.afterSuper(this);
                     return;
@@ -93,8 +93,8 @@ public interface IReceiveDataCallback extends IInterface {
         }
 
         public static IReceiveDataCallback asInterface(IBinder binder) {
-            if (支 != null) {
-                PatchProxyResult patchProxyResult = PatchProxy.proxy(binder, null, 支, "4", IBinder.class, IReceiveDataCallback.class);
+            if (changeQuickRedirect != null) {
+                PatchProxyResult patchProxyResult = PatchProxy.proxy(binder, null, changeQuickRedirect, "4", IBinder.class, IReceiveDataCallback.class);
                 if (patchProxyResult.isSupported) {
                     return (IReceiveDataCallback) patchProxyResult.result;
                 }
@@ -110,8 +110,8 @@ public interface IReceiveDataCallback extends IInterface {
         }
 
         public static IReceiveDataCallback getDefaultImpl() {
-            if (支 != null) {
-                PatchProxyResult patchProxyResult = PatchProxy.proxy(null, 支, "5", IReceiveDataCallback.class);
+            if (changeQuickRedirect != null) {
+                PatchProxyResult patchProxyResult = PatchProxy.proxy(null, changeQuickRedirect, "5", IReceiveDataCallback.class);
                 if (patchProxyResult.isSupported) {
                     return (IReceiveDataCallback) patchProxyResult.result;
                 }
@@ -120,8 +120,8 @@ public interface IReceiveDataCallback extends IInterface {
         }
 
         public static boolean setDefaultImpl(IReceiveDataCallback impl) {
-            if (支 != null) {
-                PatchProxyResult patchProxyResult = PatchProxy.proxy(impl, null, 支, "7", IReceiveDataCallback.class, boolean.class);
+            if (changeQuickRedirect != null) {
+                PatchProxyResult patchProxyResult = PatchProxy.proxy(impl, null, changeQuickRedirect, "7", IReceiveDataCallback.class, boolean.class);
                 if (patchProxyResult.isSupported) {
                     return (Boolean) patchProxyResult.result;
                 }
@@ -138,8 +138,8 @@ public interface IReceiveDataCallback extends IInterface {
 
         private boolean __onTransact_stub_private(int code, Parcel data, Parcel reply, int flags) {
             try {
-                if (支 != null) {
-                    PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{code, data, reply, flags, int.class, Parcel.class, Parcel.class, int.class, boolean.class}, this, 支, "2");
+                if (changeQuickRedirect != null) {
+                    PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{code, data, reply, flags, int.class, Parcel.class, Parcel.class, int.class, boolean.class}, this, changeQuickRedirect, "2");
                     if (patchProxyResult.isSupported) {
                         return (Boolean) patchProxyResult.result;
                     }
@@ -188,8 +188,8 @@ public interface IReceiveDataCallback extends IInterface {
 
         @Override
         public boolean __onTransact_stub(int code, Parcel data, Parcel reply, int flags) {
-            if (支 != null) {
-                PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{code, data, reply, flags, int.class, Parcel.class, Parcel.class, int.class, boolean.class}, this, 支, "1");
+            if (changeQuickRedirect != null) {
+                PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{code, data, reply, flags, int.class, Parcel.class, Parcel.class, int.class, boolean.class}, this, changeQuickRedirect, "1");
                 if (patchProxyResult.isSupported) {
                     return (Boolean) patchProxyResult.result;
                 }
@@ -198,8 +198,8 @@ public interface IReceiveDataCallback extends IInterface {
         }
 
         public IBinder asBinder() {
-            if (支 != null) {
-                PatchProxyResult patchProxyResult = PatchProxy.proxy(this, 支, "3", IBinder.class);
+            if (changeQuickRedirect != null) {
+                PatchProxyResult patchProxyResult = PatchProxy.proxy(this, changeQuickRedirect, "3", IBinder.class);
                 if (patchProxyResult.isSupported) {
                     return (IBinder) patchProxyResult.result;
                 }
@@ -208,8 +208,8 @@ public interface IReceiveDataCallback extends IInterface {
         }
 
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-            if (支 != null) {
-                PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{code, data, reply, flags, int.class, Parcel.class, Parcel.class, int.class, boolean.class}, this, 支, "6");
+            if (changeQuickRedirect != null) {
+                PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{code, data, reply, flags, int.class, Parcel.class, Parcel.class, int.class, boolean.class}, this, changeQuickRedirect, "6");
                 if (patchProxyResult.isSupported) {
                     return (Boolean) patchProxyResult.result;
                 }
@@ -234,13 +234,13 @@ public interface IReceiveDataCallback extends IInterface {
         @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown",
                 Level = "product", Product = "运动健康")
         public static class Proxy implements IReceiveDataCallback {
-            public static ChangeQuickRedirect 支;
+            public static ChangeQuickRedirect changeQuickRedirect;
             public static IReceiveDataCallback sDefaultImpl;
             private IBinder mRemote;
 
             public Proxy(IBinder remote) {
-                if (支 != null) {
-                    ConstructorCode constructorCode = PatchProxy.proxy(支, "0", new Object[]{remote});
+                if (changeQuickRedirect != null) {
+                    ConstructorCode constructorCode = PatchProxy.proxy(changeQuickRedirect, "0", new Object[]{remote});
                     if (constructorCode != null) {
                         constructorCode.afterSuper(this);
                         return;
@@ -250,8 +250,8 @@ public interface IReceiveDataCallback extends IInterface {
             }
 
             public IBinder asBinder() {
-                if (支 != null) {
-                    PatchProxyResult patchProxyResult = PatchProxy.proxy(this, 支, "1", IBinder.class);
+                if (changeQuickRedirect != null) {
+                    PatchProxyResult patchProxyResult = PatchProxy.proxy(this, changeQuickRedirect, "1", IBinder.class);
                     if (patchProxyResult.isSupported) {
                         return (IBinder) patchProxyResult.result;
                     }
@@ -260,8 +260,8 @@ public interface IReceiveDataCallback extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                if (支 != null) {
-                    PatchProxyResult patchProxyResult = PatchProxy.proxy(this, 支, "2", String.class);
+                if (changeQuickRedirect != null) {
+                    PatchProxyResult patchProxyResult = PatchProxy.proxy(this, changeQuickRedirect, "2", String.class);
                     if (patchProxyResult.isSupported) {
                         return (String) patchProxyResult.result;
                     }
@@ -270,8 +270,8 @@ public interface IReceiveDataCallback extends IInterface {
             }
 
             public void onReceive(int type, String message, byte[] data) {
-                if (支 != null) {
-                    if (PatchProxy.proxy(new Object[]{type, message, data, int.class, String.class, byte[].class, void.class}, this, 支, "3").isSupported) {
+                if (changeQuickRedirect != null) {
+                    if (PatchProxy.proxy(new Object[]{type, message, data, int.class, String.class, byte[].class, void.class}, this, changeQuickRedirect, "3").isSupported) {
                         return;
                     }
                 }

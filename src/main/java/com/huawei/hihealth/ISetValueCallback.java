@@ -19,12 +19,12 @@ public interface ISetValueCallback extends IInterface {
 
     @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "运动健康")
     public static class Default implements ISetValueCallback {
-        public static ChangeQuickRedirect instantRunRedirect;
+        public static ChangeQuickRedirect changeQuickRedirect;
 
         public Default() {
             // Every method here first asks PatchProxy when a redirect is installed, and it uses
             // the patched result only when isSupported is true. Otherwise the normal body runs.
-            ChangeQuickRedirect redirect = instantRunRedirect;
+            ChangeQuickRedirect redirect = changeQuickRedirect;
             if (redirect != null) {
                 ConstructorCode code = PatchProxy.proxy(redirect, "0");
                 if (code != null) {
@@ -36,7 +36,7 @@ public interface ISetValueCallback extends IInterface {
 
         @Override // com.huawei.hihealth.ISetValueCallback
         public void onResult(int result, String message) {
-            ChangeQuickRedirect redirect = instantRunRedirect;
+            ChangeQuickRedirect redirect = changeQuickRedirect;
             if (redirect != null) {
                 Object[] os = new Object[]{result, message, int.class, String.class, void.class};
                 if (PatchProxy.proxy(os, this, redirect, "2").isSupported) {
@@ -47,7 +47,7 @@ public interface ISetValueCallback extends IInterface {
 
         @Override // android.os.IInterface
         public IBinder asBinder() {
-            ChangeQuickRedirect redirect = instantRunRedirect;
+            ChangeQuickRedirect redirect = changeQuickRedirect;
             if (redirect != null) {
                 PatchProxyResult result = PatchProxy.proxy(this, redirect, "1", IBinder.class);
                 if (result.isSupported) {
@@ -71,11 +71,11 @@ public interface ISetValueCallback extends IInterface {
          * checks, which is literally 1 in both places.
          */
         static final int TRANSACTION_onResult = 1;
-        public static ChangeQuickRedirect instantRunRedirect;
+        public static ChangeQuickRedirect changeQuickRedirect;
 
         public Stub() {
             super();
-            ChangeQuickRedirect redirect = instantRunRedirect;
+            ChangeQuickRedirect redirect = changeQuickRedirect;
             if (redirect != null) {
                 ConstructorCode code = PatchProxy.proxy(redirect, "0");
                 if (code != null) {
@@ -90,7 +90,7 @@ public interface ISetValueCallback extends IInterface {
         }
 
         public static ISetValueCallback asInterface(IBinder obj) {
-            ChangeQuickRedirect redirect = instantRunRedirect;
+            ChangeQuickRedirect redirect = changeQuickRedirect;
             if (redirect != null) {
                 PatchProxyResult result = PatchProxy.proxy(obj, null, redirect, "4", IBinder.class,
                         ISetValueCallback.class);
@@ -113,7 +113,7 @@ public interface ISetValueCallback extends IInterface {
 
         @Override // android.os.IInterface
         public IBinder asBinder() {
-            ChangeQuickRedirect redirect = instantRunRedirect;
+            ChangeQuickRedirect redirect = changeQuickRedirect;
             if (redirect != null) {
                 PatchProxyResult result = PatchProxy.proxy(this, redirect, "3", IBinder.class);
                 if (result.isSupported) {
@@ -128,7 +128,7 @@ public interface ISetValueCallback extends IInterface {
          * the same dispatch as onTransact.
          */
         public boolean __onTransact_stub(int code, Parcel data, Parcel reply, int flags) {
-            ChangeQuickRedirect redirect = instantRunRedirect;
+            ChangeQuickRedirect redirect = changeQuickRedirect;
             if (redirect != null) {
                 Object[] os = new Object[]{code, data, reply, flags,
                         int.class, Parcel.class, Parcel.class, int.class, boolean.class};
@@ -143,14 +143,14 @@ public interface ISetValueCallback extends IInterface {
         @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "运动健康")
         public static class Proxy implements ISetValueCallback {
             public static ISetValueCallback sDefaultImpl;
-            public static ChangeQuickRedirect instantRunRedirect;
+            public static ChangeQuickRedirect changeQuickRedirect;
             /**
              * All calls go through this binder. asBinder hands it back unchanged.
              */
             private IBinder mRemote;
 
             public Proxy(IBinder iBinder) {
-                ChangeQuickRedirect redirect = instantRunRedirect;
+                ChangeQuickRedirect redirect = changeQuickRedirect;
                 if (redirect != null) {
                     ConstructorCode code = PatchProxy.proxy(redirect, "0", new Object[]{iBinder});
                     if (code != null) {
@@ -164,7 +164,7 @@ public interface ISetValueCallback extends IInterface {
 
             @Override // android.os.IInterface
             public IBinder asBinder() {
-                ChangeQuickRedirect redirect = instantRunRedirect;
+                ChangeQuickRedirect redirect = changeQuickRedirect;
                 if (redirect != null) {
                     PatchProxyResult result = PatchProxy.proxy(this, redirect, "1", IBinder.class);
                     if (result.isSupported) {
@@ -175,7 +175,7 @@ public interface ISetValueCallback extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                ChangeQuickRedirect redirect = instantRunRedirect;
+                ChangeQuickRedirect redirect = changeQuickRedirect;
                 if (redirect != null) {
                     PatchProxyResult result = PatchProxy.proxy(this, redirect, "2", String.class);
                     if (result.isSupported) {
@@ -187,7 +187,7 @@ public interface ISetValueCallback extends IInterface {
 
             @Override // com.huawei.hihealth.ISetValueCallback
             public void onResult(int resultCode, String result) {
-                ChangeQuickRedirect redirect = instantRunRedirect;
+                ChangeQuickRedirect redirect = changeQuickRedirect;
                 if (redirect != null) {
                     Object[] os = new Object[]{resultCode, result, int.class, String.class, void.class};
                     if (PatchProxy.proxy(os, this, redirect, "3").isSupported) {
@@ -221,7 +221,7 @@ public interface ISetValueCallback extends IInterface {
         }
 
         public static boolean setDefaultImpl(ISetValueCallback sImpl) {
-            ChangeQuickRedirect redirect = instantRunRedirect;
+            ChangeQuickRedirect redirect = changeQuickRedirect;
             if (redirect != null) {
                 PatchProxyResult result = PatchProxy.proxy(sImpl, null, redirect, "7", ISetValueCallback.class,
                         boolean.class);
@@ -239,7 +239,7 @@ public interface ISetValueCallback extends IInterface {
         }
 
         public static ISetValueCallback getDefaultImpl() {
-            ChangeQuickRedirect redirect = instantRunRedirect;
+            ChangeQuickRedirect redirect = changeQuickRedirect;
             if (redirect != null) {
                 PatchProxyResult result = PatchProxy.proxy(null, redirect, "5", ISetValueCallback.class);
                 if (result.isSupported) {
@@ -251,7 +251,7 @@ public interface ISetValueCallback extends IInterface {
 
         private boolean __onTransact_stub_private(int code, Parcel data, Parcel reply, int flags) {
             try {
-                ChangeQuickRedirect redirect = instantRunRedirect;
+                ChangeQuickRedirect redirect = changeQuickRedirect;
                 if (redirect != null) {
                     Object[] os = new Object[]{code, data, reply, flags,
                             int.class, Parcel.class, Parcel.class, int.class, boolean.class};
@@ -284,7 +284,7 @@ public interface ISetValueCallback extends IInterface {
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-            ChangeQuickRedirect redirect = instantRunRedirect;
+            ChangeQuickRedirect redirect = changeQuickRedirect;
             if (redirect != null) {
                 Object[] os = new Object[]{code, data, reply, flags,
                         int.class, Parcel.class, Parcel.class, int.class, boolean.class};

@@ -14,7 +14,7 @@ import com.alipay.instantrun.PatchProxyResult;
 import com.alipay.mobile.framework.MpaasClassInfo;
 
 /**
- * Callback carrying one write result across Binder. When instantRedirect is set, each method first
+ * Callback carrying one write result across Binder. When changeQuickRedirect is set, each method first
  * offers its call to it, and a supported patch result replaces the body below.
  */
 @MpaasClassInfo(BundleName="android-phone-wallet-pedometer-sdk", ExportJarName="unknown", Level="product", Product="运动健康")
@@ -35,13 +35,13 @@ public abstract interface IWriteCallback extends IInterface
      * Transaction code Proxy.onResult sends, handled as case 1 in the switch.
      */
     static final int TRANSACTION_onResult = 1;
-    public static ChangeQuickRedirect instantRedirect;
+    public static ChangeQuickRedirect changeQuickRedirect;
 
     public Stub()
     {
-      if (instantRedirect != null)
+      if (changeQuickRedirect != null)
       {
-        ConstructorCode constructorCode = PatchProxy.proxy(instantRedirect, "0");
+        ConstructorCode constructorCode = PatchProxy.proxy(changeQuickRedirect, "0");
         // A patched constructor body replaces this one, so attachInterface is skipped on that
         // path.
         if (constructorCode != null)
@@ -57,9 +57,9 @@ public abstract interface IWriteCallback extends IInterface
     {
       try
       {
-        if (instantRedirect != null)
+        if (changeQuickRedirect != null)
         {
-          PatchProxyResult patchResult = PatchProxy.proxy(new Object[] { Integer.valueOf(code), data, reply, Integer.valueOf(flags), Integer.TYPE, Parcel.class, Parcel.class, Integer.TYPE, Boolean.TYPE }, this, instantRedirect, "2");
+          PatchProxyResult patchResult = PatchProxy.proxy(new Object[] { Integer.valueOf(code), data, reply, Integer.valueOf(flags), Integer.TYPE, Parcel.class, Parcel.class, Integer.TYPE, Boolean.TYPE }, this, changeQuickRedirect, "2");
           if (patchResult.isSupported)
             return ((Boolean)patchResult.result).booleanValue();
         }
@@ -93,9 +93,9 @@ public abstract interface IWriteCallback extends IInterface
 
     public static IWriteCallback asInterface(IBinder binder)
     {
-      if (instantRedirect != null)
+      if (changeQuickRedirect != null)
       {
-        PatchProxyResult patchResult = PatchProxy.proxy(binder, null, instantRedirect, "4", IBinder.class, IWriteCallback.class);
+        PatchProxyResult patchResult = PatchProxy.proxy(binder, null, changeQuickRedirect, "4", IBinder.class, IWriteCallback.class);
         if (patchResult.isSupported)
           return (IWriteCallback)patchResult.result;
       }
@@ -111,9 +111,9 @@ public abstract interface IWriteCallback extends IInterface
 
     public static IWriteCallback getDefaultImpl()
     {
-      if (instantRedirect != null)
+      if (changeQuickRedirect != null)
       {
-        PatchProxyResult patchResult = PatchProxy.proxy(null, instantRedirect, "5", IWriteCallback.class);
+        PatchProxyResult patchResult = PatchProxy.proxy(null, changeQuickRedirect, "5", IWriteCallback.class);
         if (patchResult.isSupported)
           return (IWriteCallback)patchResult.result;
       }
@@ -122,9 +122,9 @@ public abstract interface IWriteCallback extends IInterface
 
     public static boolean setDefaultImpl(IWriteCallback impl)
     {
-      if (instantRedirect != null)
+      if (changeQuickRedirect != null)
       {
-        PatchProxyResult patchResult = PatchProxy.proxy(impl, null, instantRedirect, "7", IWriteCallback.class, Boolean.TYPE);
+        PatchProxyResult patchResult = PatchProxy.proxy(impl, null, changeQuickRedirect, "7", IWriteCallback.class, Boolean.TYPE);
         if (patchResult.isSupported)
           return ((Boolean)patchResult.result).booleanValue();
       }
@@ -140,9 +140,9 @@ public abstract interface IWriteCallback extends IInterface
 
     public boolean __onTransact_stub(int code, Parcel data, Parcel reply, int flags)
     {
-      if (instantRedirect != null)
+      if (changeQuickRedirect != null)
       {
-        PatchProxyResult patchResult = PatchProxy.proxy(new Object[] { Integer.valueOf(code), data, reply, Integer.valueOf(flags), Integer.TYPE, Parcel.class, Parcel.class, Integer.TYPE, Boolean.TYPE }, this, instantRedirect, "1");
+        PatchProxyResult patchResult = PatchProxy.proxy(new Object[] { Integer.valueOf(code), data, reply, Integer.valueOf(flags), Integer.TYPE, Parcel.class, Parcel.class, Integer.TYPE, Boolean.TYPE }, this, changeQuickRedirect, "1");
         if (patchResult.isSupported)
           return ((Boolean)patchResult.result).booleanValue();
       }
@@ -151,9 +151,9 @@ public abstract interface IWriteCallback extends IInterface
 
     public IBinder asBinder()
     {
-      if (instantRedirect != null)
+      if (changeQuickRedirect != null)
       {
-        PatchProxyResult patchResult = PatchProxy.proxy(this, instantRedirect, "3", IBinder.class);
+        PatchProxyResult patchResult = PatchProxy.proxy(this, changeQuickRedirect, "3", IBinder.class);
         if (patchResult.isSupported)
           return (IBinder)patchResult.result;
       }
@@ -162,9 +162,9 @@ public abstract interface IWriteCallback extends IInterface
 
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
     {
-      if (instantRedirect != null)
+      if (changeQuickRedirect != null)
       {
-        PatchProxyResult patchResult = PatchProxy.proxy(new Object[] { Integer.valueOf(code), data, reply, Integer.valueOf(flags), Integer.TYPE, Parcel.class, Parcel.class, Integer.TYPE, Boolean.TYPE }, this, instantRedirect, "6");
+        PatchProxyResult patchResult = PatchProxy.proxy(new Object[] { Integer.valueOf(code), data, reply, Integer.valueOf(flags), Integer.TYPE, Parcel.class, Parcel.class, Integer.TYPE, Boolean.TYPE }, this, changeQuickRedirect, "6");
         if (patchResult.isSupported)
           return ((Boolean)patchResult.result).booleanValue();
       }
@@ -185,14 +185,14 @@ public abstract interface IWriteCallback extends IInterface
       implements IWriteCallback
     {
       public static IWriteCallback sDefaultImpl;
-      public static ChangeQuickRedirect instantRedirect;
+      public static ChangeQuickRedirect changeQuickRedirect;
       private IBinder mRemote;
 
       public Proxy(IBinder remote)
       {
-        if (instantRedirect != null)
+        if (changeQuickRedirect != null)
         {
-          ConstructorCode constructorCode = PatchProxy.proxy(instantRedirect, "0", new Object[] { remote });
+          ConstructorCode constructorCode = PatchProxy.proxy(changeQuickRedirect, "0", new Object[] { remote });
           if (constructorCode != null)
           {
             constructorCode.afterSuper(this);
@@ -204,9 +204,9 @@ public abstract interface IWriteCallback extends IInterface
 
       public IBinder asBinder()
       {
-        if (instantRedirect != null)
+        if (changeQuickRedirect != null)
         {
-          PatchProxyResult patchResult = PatchProxy.proxy(this, instantRedirect, "1", IBinder.class);
+          PatchProxyResult patchResult = PatchProxy.proxy(this, changeQuickRedirect, "1", IBinder.class);
           if (patchResult.isSupported)
             return (IBinder)patchResult.result;
         }
@@ -215,9 +215,9 @@ public abstract interface IWriteCallback extends IInterface
 
       public String getInterfaceDescriptor()
       {
-        if (instantRedirect != null)
+        if (changeQuickRedirect != null)
         {
-          PatchProxyResult patchResult = PatchProxy.proxy(this, instantRedirect, "2", String.class);
+          PatchProxyResult patchResult = PatchProxy.proxy(this, changeQuickRedirect, "2", String.class);
           if (patchResult.isSupported)
             return (String)patchResult.result;
         }
@@ -226,9 +226,9 @@ public abstract interface IWriteCallback extends IInterface
 
       public void onResult(int resultCode, String message)
       {
-        if (instantRedirect != null)
+        if (changeQuickRedirect != null)
         {
-          PatchProxyResult patchResult = PatchProxy.proxy(new Object[] { Integer.valueOf(resultCode), message, Integer.TYPE, String.class, Void.TYPE }, this, instantRedirect, "3");
+          PatchProxyResult patchResult = PatchProxy.proxy(new Object[] { Integer.valueOf(resultCode), message, Integer.TYPE, String.class, Void.TYPE }, this, changeQuickRedirect, "3");
           // When a patch takes the call, nothing is sent.
           if (patchResult.isSupported)
             return;
@@ -273,13 +273,13 @@ public abstract interface IWriteCallback extends IInterface
   class Default
     implements IWriteCallback
   {
-    public static ChangeQuickRedirect instantRedirect;
+    public static ChangeQuickRedirect changeQuickRedirect;
 
     public Default()
     {
-      if (instantRedirect != null)
+      if (changeQuickRedirect != null)
       {
-        ConstructorCode constructorCode = PatchProxy.proxy(instantRedirect, "0");
+        ConstructorCode constructorCode = PatchProxy.proxy(changeQuickRedirect, "0");
         if (constructorCode != null)
           constructorCode.afterSuper(this);
       }
@@ -287,9 +287,9 @@ public abstract interface IWriteCallback extends IInterface
 
     public IBinder asBinder()
     {
-      if (instantRedirect != null)
+      if (changeQuickRedirect != null)
       {
-        PatchProxyResult patchResult = PatchProxy.proxy(this, instantRedirect, "1", IBinder.class);
+        PatchProxyResult patchResult = PatchProxy.proxy(this, changeQuickRedirect, "1", IBinder.class);
         if (patchResult.isSupported)
           return (IBinder)patchResult.result;
       }
@@ -298,10 +298,10 @@ public abstract interface IWriteCallback extends IInterface
 
     public void onResult(int resultCode, String message)
     {
-      if (instantRedirect != null)
+      if (changeQuickRedirect != null)
       {
         // Returns after the patch call whether or not the patch supported it.
-        PatchProxy.proxy(new Object[] { Integer.valueOf(resultCode), message, Integer.TYPE, String.class, Void.TYPE }, this, instantRedirect, "2");
+        PatchProxy.proxy(new Object[] { Integer.valueOf(resultCode), message, Integer.TYPE, String.class, Void.TYPE }, this, changeQuickRedirect, "2");
         return;
       }
     }

@@ -17,15 +17,15 @@ import com.huawei.hihealthkit.util.PackageUtils;
  */
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "运动健康")
 public class HiHealthAuth {
-    public static ChangeQuickRedirect quickRedirect;
+    public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
      * Apart from the patch hook the constructor is empty. When a patch supplies constructor code,
      * that code runs after super and replaces the body.
      */
     public HiHealthAuth() {
-        if (quickRedirect != null) {
-            ConstructorCode code = PatchProxy.proxy(quickRedirect, "0");
+        if (changeQuickRedirect != null) {
+            ConstructorCode code = PatchProxy.proxy(changeQuickRedirect, "0");
             if (code != null) {
                 code.afterSuper(this);
                 return;
@@ -44,9 +44,9 @@ public class HiHealthAuth {
     public static void getDataAuthStatus(Context context, int type, IAuthorizationListener authListener) {
         // A patch that reports support takes over the whole call, including any notification of
         // the listener.
-        if (quickRedirect != null) {
+        if (changeQuickRedirect != null) {
             PatchProxyResult proxy = PatchProxy.proxy(new Object[]{context, type, authListener,
-                    Context.class, int.class, IAuthorizationListener.class, void.class}, null, quickRedirect, "1");
+                    Context.class, int.class, IAuthorizationListener.class, void.class}, null, changeQuickRedirect, "1");
             if (proxy.isSupported) {
                 return;
             }
@@ -89,9 +89,9 @@ public class HiHealthAuth {
      * @param authListener Query result callback listener
      */
     public static void getDataAuthStatusEx(Context context, int[] readypes, int[] writetypes, IDataAuthStatusListener authListener) {
-        if (quickRedirect != null) {
+        if (changeQuickRedirect != null) {
             PatchProxyResult proxy = PatchProxy.proxy(new Object[]{context, readypes, writetypes, authListener,
-                    Context.class, int[].class, int[].class, IDataAuthStatusListener.class, void.class}, null, quickRedirect, "2");
+                    Context.class, int[].class, int[].class, IDataAuthStatusListener.class, void.class}, null, changeQuickRedirect, "2");
             if (proxy.isSupported) {
                 return;
             }
@@ -130,9 +130,9 @@ public class HiHealthAuth {
      * @param authListener   Authorization result callback listener
      */
     public static void requestAuthorization(Context context, int[] readPermTypes, int[] writePermTypes, IAuthorizationListener authListener) {
-        if (quickRedirect != null) {
+        if (changeQuickRedirect != null) {
             PatchProxyResult proxy = PatchProxy.proxy(new Object[]{context, readPermTypes, writePermTypes, authListener,
-                    Context.class, int[].class, int[].class, IAuthorizationListener.class, void.class}, null, quickRedirect, "3");
+                    Context.class, int[].class, int[].class, IAuthorizationListener.class, void.class}, null, changeQuickRedirect, "3");
             if (proxy.isSupported) {
                 return;
             }

@@ -19,7 +19,7 @@ public class HiHealthOpenPermissionType {
      * are compile-time constants, so callers hold copies of the values, and changing one means
      * rebuilding them.
      */
-    public static ChangeQuickRedirect quickRedirect;
+    public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
      * Read user profile information permission
@@ -186,8 +186,8 @@ public class HiHealthOpenPermissionType {
      * whose code, when given, runs after super and replaces the body.
      */
     public HiHealthOpenPermissionType() {
-        if (quickRedirect != null) {
-            ConstructorCode code = PatchProxy.proxy(quickRedirect, "0");
+        if (changeQuickRedirect != null) {
+            ConstructorCode code = PatchProxy.proxy(changeQuickRedirect, "0");
             if (code != null) {
                 code.afterSuper(this);
                 return;

@@ -11,7 +11,7 @@ import com.alipay.mobile.framework.MpaasClassInfo;
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "运动健康")
 public abstract class BaseHealthContext extends ContextWrapper {
     // Hot-patch redirect; when set, a patch may take over the constructor.
-    public static ChangeQuickRedirect 支;
+    public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
      * The patch lookup runs inside an argument expression because super must be the first
@@ -32,7 +32,7 @@ public abstract class BaseHealthContext extends ContextWrapper {
     }
 
     private static Object[] proxyConstructor(Context context) {
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             Object[] os = {context};
             ConstructorCode code = PatchProxy.proxy(redirect, "0", os);

@@ -11,7 +11,7 @@ import com.alipay.mobile.framework.MpaasClassInfo;
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "运动健康")
 public class H5AppContext extends BaseHealthContext {
     private H5ProAppInfo h5AppInfo;
-    public static ChangeQuickRedirect instantRunRedirect;
+    public static ChangeQuickRedirect changeQuickRedirect;
 
     public H5AppContext(Context context, H5ProAppInfo h5ProAppInfo) {
         // The same array is passed on to the proxy, so a patch can replace the arguments before
@@ -22,7 +22,7 @@ public class H5AppContext extends BaseHealthContext {
     // The patch redirect is consulted before the superclass constructor runs,
     // so it may replace the context handed to it.
     private H5AppContext(Context context, H5ProAppInfo h5ProAppInfo, Object[] os) {
-        this(context, h5ProAppInfo, os, instantRunRedirect != null ? PatchProxy.proxy(instantRunRedirect, "0", os) : null);
+        this(context, h5ProAppInfo, os, changeQuickRedirect != null ? PatchProxy.proxy(changeQuickRedirect, "0", os) : null);
     }
 
     private H5AppContext(Context context, H5ProAppInfo h5ProAppInfo, Object[] os, ConstructorCode code) {
@@ -40,7 +40,7 @@ public class H5AppContext extends BaseHealthContext {
 
     @Override
     public H5ProAppInfo getOutOfBandData() {
-        ChangeQuickRedirect redirect = instantRunRedirect;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             // The "1" key selects this method's patched body, and a supported result replaces the
             // stored field entirely.

@@ -12,11 +12,11 @@ import com.alipay.mobile.framework.MpaasClassInfo;
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "运动健康")
 public abstract class OutOfBandData implements Parcelable {
     int tag;
-    public static ChangeQuickRedirect instantRunRedirect;
+    public static ChangeQuickRedirect changeQuickRedirect;
     public static final Creator<OutOfBandData> CREATOR = new OutOfBandDataCreator();
 
     public OutOfBandData() {
-        ChangeQuickRedirect redirect = instantRunRedirect;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             ConstructorCode code = PatchProxy.proxy(redirect, "1");
             if (code != null) {
@@ -31,7 +31,7 @@ public abstract class OutOfBandData implements Parcelable {
 
     @Override
     public int describeContents() {
-        ChangeQuickRedirect redirect = instantRunRedirect;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             PatchProxyResult proxy = PatchProxy.proxy(this, redirect, "2", int.class);
             if (proxy.isSupported) {
@@ -44,7 +44,7 @@ public abstract class OutOfBandData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        ChangeQuickRedirect redirect = instantRunRedirect;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             // Argument values go in slots 0 and 1, their types in 2 and 3, and the return type in
             // 4, so keep this order.

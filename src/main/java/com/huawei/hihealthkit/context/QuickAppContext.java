@@ -11,7 +11,7 @@ import com.alipay.mobile.framework.MpaasClassInfo;
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "运动健康")
 public class QuickAppContext extends BaseHealthContext {
     private QuickAppInfo quickAppInfo;
-    public static ChangeQuickRedirect instantRunRedirect;
+    public static ChangeQuickRedirect changeQuickRedirect;
 
     public QuickAppContext(Context context, QuickAppInfo quickAppInfo) {
         // Building the array here lets the proxy rewrite the arguments before the superclass
@@ -22,7 +22,7 @@ public class QuickAppContext extends BaseHealthContext {
     // The patch redirect is consulted before the superclass constructor runs,
     // so it may replace the context handed to it.
     private QuickAppContext(Context context, QuickAppInfo quickAppInfo, Object[] os) {
-        this(context, quickAppInfo, os, instantRunRedirect != null ? PatchProxy.proxy(instantRunRedirect, "0", os) : null);
+        this(context, quickAppInfo, os, changeQuickRedirect != null ? PatchProxy.proxy(changeQuickRedirect, "0", os) : null);
     }
 
     private QuickAppContext(Context context, QuickAppInfo quickAppInfo, Object[] os, ConstructorCode code) {
@@ -40,7 +40,7 @@ public class QuickAppContext extends BaseHealthContext {
 
     @Override
     public QuickAppInfo getOutOfBandData() {
-        ChangeQuickRedirect redirect = instantRunRedirect;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             // The "2" key picks this method's patch entry. If it is supported, the proxy's result
             // is returned instead of the field.

@@ -16,7 +16,7 @@ import com.alipay.mobile.framework.MpaasClassInfo;
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "运动健康")
 public class QuickAppInfo extends OutOfBandData {
     // Hot-patch redirect; when set, a patch may take over the calls below.
-    public static ChangeQuickRedirect 支;
+    public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
      * Reads only the four strings, so the parcel must already be past whatever precedes them;
@@ -33,7 +33,7 @@ public class QuickAppInfo extends OutOfBandData {
         super();
         // The redirect is copied to a local once, so the null check and the proxy call see the
         // same value even if the field changes meanwhile.
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             ConstructorCode code = PatchProxy.proxy(redirect, "1");
             if (code != null) {
@@ -48,7 +48,7 @@ public class QuickAppInfo extends OutOfBandData {
 
     @Override
     public int describeContents() {
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             PatchProxyResult result = PatchProxy.proxy(this, redirect, "6", int.class);
             if (result.isSupported) {
@@ -61,7 +61,7 @@ public class QuickAppInfo extends OutOfBandData {
 
     @Override
     public void writeToParcel(Parcel out, int isLocalOnly) {
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             Object[] os = {out, isLocalOnly, Parcel.class, int.class, void.class};
             if (PatchProxy.proxy(os, this, redirect, "15").isSupported) {
@@ -80,7 +80,7 @@ public class QuickAppInfo extends OutOfBandData {
     }
 
     public String getAppId() {
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             PatchProxyResult result = PatchProxy.proxy(this, redirect, "7", String.class);
             if (result.isSupported) {
@@ -91,7 +91,7 @@ public class QuickAppInfo extends OutOfBandData {
     }
 
     public String getFingerPrint() {
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             PatchProxyResult result = PatchProxy.proxy(this, redirect, "8", String.class);
             if (result.isSupported) {
@@ -102,7 +102,7 @@ public class QuickAppInfo extends OutOfBandData {
     }
 
     public String getName() {
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             PatchProxyResult result = PatchProxy.proxy(this, redirect, "9", String.class);
             if (result.isSupported) {
@@ -113,7 +113,7 @@ public class QuickAppInfo extends OutOfBandData {
     }
 
     public String getPackageName() {
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             PatchProxyResult result = PatchProxy.proxy(this, redirect, "10", String.class);
             if (result.isSupported) {
@@ -124,7 +124,7 @@ public class QuickAppInfo extends OutOfBandData {
     }
 
     public void setAppId(String mAppId) {
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         // If a patch handles the call, the field keeps its old value.
         if (redirect != null && PatchProxy.proxy(mAppId, this, redirect, "11", String.class, void.class).isSupported) {
             return;
@@ -133,7 +133,7 @@ public class QuickAppInfo extends OutOfBandData {
     }
 
     public void setFingerPrint(String mFingerPrint) {
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null
                 && PatchProxy.proxy(mFingerPrint, this, redirect, "12", String.class, void.class).isSupported) {
             return;
@@ -142,7 +142,7 @@ public class QuickAppInfo extends OutOfBandData {
     }
 
     public void setName(String mName) {
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null && PatchProxy.proxy(mName, this, redirect, "13", String.class, void.class).isSupported) {
             return;
         }
@@ -150,7 +150,7 @@ public class QuickAppInfo extends OutOfBandData {
     }
 
     public void setPackageName(String packgeName) {
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null
                 && PatchProxy.proxy(packgeName, this, redirect, "14", String.class, void.class).isSupported) {
             return;

@@ -16,10 +16,10 @@ import com.alipay.mobile.framework.MpaasClassInfo;
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "运动健康")
 public class QuickAppInfoCreator implements Parcelable.Creator {
     // Hot-patch redirect; when set, a patch may take over the calls below.
-    public static ChangeQuickRedirect 支;
+    public static ChangeQuickRedirect changeQuickRedirect;
 
     public QuickAppInfoCreator() {
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             ConstructorCode code = PatchProxy.proxy(redirect, "0");
             if (code != null) {
@@ -31,7 +31,7 @@ public class QuickAppInfoCreator implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel parcel) {
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             PatchProxyResult result = PatchProxy.proxy(parcel, this, redirect, "1", Parcel.class, Object.class);
             if (result.isSupported) {

@@ -14,7 +14,7 @@ import com.huawei.hihealth.device.HiHealthDeviceInfo;
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "运动健康")
 public class HiHealthData {
     // Hot-patch redirect; when set, a patch may take over the calls below.
-    public static ChangeQuickRedirect 支;
+    public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
      * Defaults to 0, like endTime. Nothing here enforces startTime <= endTime.
@@ -34,7 +34,7 @@ public class HiHealthData {
     private int type;
 
     public HiHealthData() {
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             ConstructorCode code = PatchProxy.proxy(redirect, "0");
             if (code != null) {
@@ -45,7 +45,7 @@ public class HiHealthData {
     }
 
     public long getEndTime() {
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             PatchProxyResult result = PatchProxy.proxy(this, redirect, "1", long.class);
             if (result.isSupported) {
@@ -58,7 +58,7 @@ public class HiHealthData {
     }
 
     public HiHealthDeviceInfo getSourceDevice() {
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             PatchProxyResult result = PatchProxy.proxy(this, redirect, "2", HiHealthDeviceInfo.class);
             if (result.isSupported) {
@@ -69,7 +69,7 @@ public class HiHealthData {
     }
 
     public long getStartTime() {
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             PatchProxyResult result = PatchProxy.proxy(this, redirect, "3", long.class);
             if (result.isSupported) {
@@ -80,7 +80,7 @@ public class HiHealthData {
     }
 
     public int getType() {
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             PatchProxyResult result = PatchProxy.proxy(this, redirect, "4", int.class);
             if (result.isSupported) {
@@ -93,7 +93,7 @@ public class HiHealthData {
     }
 
     public void setEndTime(long mEndTime) {
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null
                 && PatchProxy.proxy(Long.valueOf(mEndTime), this, redirect, "5", long.class, void.class).isSupported) {
             return;
@@ -103,7 +103,7 @@ public class HiHealthData {
     }
 
     public void setSourceDevice(HiHealthDeviceInfo mSourceDevice) {
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null
                 && PatchProxy.proxy(mSourceDevice, this, redirect, "6", HiHealthDeviceInfo.class, void.class).isSupported) {
             return;
@@ -112,7 +112,7 @@ public class HiHealthData {
     }
 
     public void setStartTime(long mStartTime) {
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null
                 && PatchProxy.proxy(Long.valueOf(mStartTime), this, redirect, "7", long.class, void.class).isSupported) {
             return;
@@ -121,7 +121,7 @@ public class HiHealthData {
     }
 
     public void setType(int mType) {
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null
                 && PatchProxy.proxy(Integer.valueOf(mType), this, redirect, "8", int.class, void.class).isSupported) {
             return;

@@ -47,14 +47,14 @@ public class HiHealthExtendScope {
     public static final String HEALTHKIT_EXTEND_LOCATION_WRITE = "https://www.huawei.com/healthkit/extend/location.write";
 
     // Hot-patch redirect; when set, a patch may take over the constructor.
-    public static ChangeQuickRedirect 支;
+    public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
      * All other members are static, so an instance carries nothing beyond what the patch hook may
      * do.
      */
     public HiHealthExtendScope() {
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             ConstructorCode code = PatchProxy.proxy(redirect, "0");
             if (code != null) {

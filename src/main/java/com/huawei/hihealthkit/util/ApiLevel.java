@@ -15,7 +15,7 @@ import com.alipay.mobile.framework.MpaasClassInfo;
  */
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "运动健康")
 public class ApiLevel {
-    public static ChangeQuickRedirect quickRedirect;
+    public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
      * 0 means either "not read yet" or "not configured". It is volatile so a level cached on one
@@ -30,8 +30,8 @@ public class ApiLevel {
      * @return SDK API level, 0 if it is not configured
      */
     public static int getApiLevel(Context context) {
-        if (quickRedirect != null) {
-            PatchProxyResult proxy = PatchProxy.proxy(context, null, quickRedirect, "1", Context.class, int.class);
+        if (changeQuickRedirect != null) {
+            PatchProxyResult proxy = PatchProxy.proxy(context, null, changeQuickRedirect, "1", Context.class, int.class);
             if (proxy.isSupported) {
                 return (int) proxy.result;
             }
@@ -54,8 +54,8 @@ public class ApiLevel {
      * @return The default read value is 0
      */
     private static int readApiLevelFromMetaData(Context context) {
-        if (quickRedirect != null) {
-            PatchProxyResult proxy = PatchProxy.proxy(context, null, quickRedirect, "2", Context.class, int.class);
+        if (changeQuickRedirect != null) {
+            PatchProxyResult proxy = PatchProxy.proxy(context, null, changeQuickRedirect, "2", Context.class, int.class);
             if (proxy.isSupported) {
                 return (int) proxy.result;
             }

@@ -20,7 +20,7 @@ public class PackageUtils {
      * Patch hook. When it is set and a patch reports support for a method, the patch's result is
      * returned and that method's own body never runs.
      */
-    public static ChangeQuickRedirect quickRedirect;
+    public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
      * Judge whether the application is installed according to the package name
@@ -29,8 +29,8 @@ public class PackageUtils {
      * @return true if the package is found, otherwise false
      */
     public static boolean isAppInstalled(Context context, String packageName) {
-        if (quickRedirect != null) {
-            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{context, packageName, Context.class, String.class, boolean.class}, null, quickRedirect, "0");
+        if (changeQuickRedirect != null) {
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{context, packageName, Context.class, String.class, boolean.class}, null, changeQuickRedirect, "0");
             if (proxy.isSupported) {
                 return (boolean) proxy.result;
             }
@@ -58,8 +58,8 @@ public class PackageUtils {
      * @return Version number, 0 represents no match
      */
     public static int getVersionCode(Context context, String packageName) {
-        if (quickRedirect != null) {
-            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{context, packageName, Context.class, String.class, int.class}, null, quickRedirect, "1");
+        if (changeQuickRedirect != null) {
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{context, packageName, Context.class, String.class, int.class}, null, changeQuickRedirect, "1");
             if (proxy.isSupported) {
                 return (int) proxy.result;
             }
@@ -78,8 +78,8 @@ public class PackageUtils {
      */
     private static PackageInfo getPackageInfo(Context context, String packageName) {
         PackageInfo packageInfo;
-        if (quickRedirect != null) {
-            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{context, packageName, Context.class, String.class, PackageInfo.class}, null, quickRedirect, "2");
+        if (changeQuickRedirect != null) {
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{context, packageName, Context.class, String.class, PackageInfo.class}, null, changeQuickRedirect, "2");
             if (proxy.isSupported) {
                 return (PackageInfo) proxy.result;
             }

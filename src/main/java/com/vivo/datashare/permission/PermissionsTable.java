@@ -44,11 +44,11 @@ public class PermissionsTable implements BaseColumns {
      * Stays null unless a patch is installed; the constructor copies it to a local so the null
      * check and the proxy call use the same value.
      */
-    public static ChangeQuickRedirect quickRedirect;
+    public static ChangeQuickRedirect changeQuickRedirect;
 
     public PermissionsTable() {
         // Hot-patch hook: a patched constructor body replaces the original one
-        ChangeQuickRedirect redirect = quickRedirect;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             ConstructorCode code = PatchProxy.proxy(redirect, "0");
             if (code != null) {

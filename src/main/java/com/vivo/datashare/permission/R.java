@@ -7,11 +7,11 @@ import com.alipay.mobile.framework.MpaasClassInfo;
 
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "运动健康")
 public class R {
-    public static ChangeQuickRedirect quickRedirect;
+    public static ChangeQuickRedirect changeQuickRedirect;
 
     public R() {
         // Hot-patch hook: a patched constructor body replaces the original one
-        ChangeQuickRedirect redirect = quickRedirect;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             ConstructorCode code = PatchProxy.proxy(redirect, "0");
             if (code != null) {
@@ -23,11 +23,11 @@ public class R {
 
     @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "运动健康")
     public static class string {
-        public static ChangeQuickRedirect quickRedirect;
+        public static ChangeQuickRedirect changeQuickRedirect;
         public static int app_name = 809631744;
 
         public string() {
-            ChangeQuickRedirect redirect = quickRedirect;
+            ChangeQuickRedirect redirect = changeQuickRedirect;
             if (redirect != null) {
                 ConstructorCode code = PatchProxy.proxy(redirect, "1");
                 if (code != null) {

@@ -19,14 +19,14 @@ import java.util.List;
  */
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "api", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
 public class HiHealthPedometer$1 implements ResultCallback {
-    public static ChangeQuickRedirect redirectTarget;
+    public static ChangeQuickRedirect changeQuickRedirect;
     final HiHealthPedometer this$0;
     final StepCallback val$callback;
     final long val$endTime;
     final long val$startTime;
 
     public HiHealthPedometer$1(HiHealthPedometer pedometer, StepCallback stepCallback, long startTime, long endTime) {
-        ChangeQuickRedirect redirect = redirectTarget;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             ConstructorCode code = PatchProxy.proxy(redirect, "0", new Object[]{pedometer, stepCallback, Long.valueOf(startTime), Long.valueOf(endTime)});
             if (code != null) {
@@ -46,7 +46,7 @@ public class HiHealthPedometer$1 implements ResultCallback {
 
     @Override
     public void onResult(int code, final Object data) {
-        if (redirectTarget == null || !PatchProxy.proxy(new Object[]{code, data, int.class, Object.class, void.class}, this, redirectTarget, "1").isSupported) {
+        if (changeQuickRedirect == null || !PatchProxy.proxy(new Object[]{code, data, int.class, Object.class, void.class}, this, changeQuickRedirect, "1").isSupported) {
             HealthLogger.d("HiHealthPedometer", "execQuery code" + code + ",data:" + data);
             // 0 and 40002 are both handled as an answer with data. Any other code is passed to
             // callback unchanged as a failure.

@@ -18,14 +18,14 @@ import com.alipay.mobile.framework.MpaasClassInfo;
  */
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "api", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
 public class HiHealthPedometer$10 extends ActivityOnPauseCallback {
-    public static ChangeQuickRedirect redirectTarget;
+    public static ChangeQuickRedirect changeQuickRedirect;
     final Activity val$activity;
     final Application val$application;
     final ActivityOnResumeCallback val$resumeCallback;
     final HiHealthPedometer this$0;
 
     public HiHealthPedometer$10(HiHealthPedometer pedometer, Activity activity, Application application, ActivityOnResumeCallback activityOnResumeCallback) {
-        ChangeQuickRedirect redirect = redirectTarget;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             ConstructorCode code = PatchProxy.proxy(redirect, "0", new Object[]{pedometer, activity, application, activityOnResumeCallback});
             if (code != null) {
@@ -45,7 +45,7 @@ public class HiHealthPedometer$10 extends ActivityOnPauseCallback {
 
     @Override
     public void onActivityPaused(Activity pausedActivity) {
-        if (redirectTarget == null || !PatchProxy.proxy(pausedActivity, this, redirectTarget, "1", Activity.class, void.class).isSupported) {
+        if (changeQuickRedirect == null || !PatchProxy.proxy(pausedActivity, this, changeQuickRedirect, "1", Activity.class, void.class).isSupported) {
             if (pausedActivity == this.val$activity) {
                 // Without an Environment nothing is swapped, and this callback stays registered.
                 Environment environment = (Environment) HealthProxy.get(Environment.class);

@@ -19,7 +19,7 @@ import com.huawei.hihealthkit.auth.IAuthorizationListener;
  */
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "api", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
 public class HiHealthPedometer$2 implements IAuthorizationListener {
-    public static ChangeQuickRedirect redirectTarget;
+    public static ChangeQuickRedirect changeQuickRedirect;
     final Activity val$activity;
     final Application val$application;
     final RequestPermissionListener val$listener;
@@ -27,7 +27,7 @@ public class HiHealthPedometer$2 implements IAuthorizationListener {
     final HiHealthPedometer this$0;
 
     public HiHealthPedometer$2(HiHealthPedometer pedometer, RequestPermissionListener requestPermissionListener, Application application, ActivityOnResumeCallback activityOnResumeCallback, Activity activity) {
-        ChangeQuickRedirect redirect = redirectTarget;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             ConstructorCode code = PatchProxy.proxy(redirect, "0", new Object[]{pedometer, requestPermissionListener, application, activityOnResumeCallback, activity});
             if (code != null) {
@@ -49,7 +49,7 @@ public class HiHealthPedometer$2 implements IAuthorizationListener {
 
     @Override
     public void onResult(int code, Object data) {
-        if (redirectTarget == null || !PatchProxy.proxy(new Object[]{code, data, int.class, Object.class, void.class}, this, redirectTarget, "1").isSupported) {
+        if (changeQuickRedirect == null || !PatchProxy.proxy(new Object[]{code, data, int.class, Object.class, void.class}, this, changeQuickRedirect, "1").isSupported) {
             // A non-zero code reports denial, drops the resume callback and ends the request.
             if (code != 0) {
                 HealthLogger.d("HiHealthPedometer", "request permission error:" + code);

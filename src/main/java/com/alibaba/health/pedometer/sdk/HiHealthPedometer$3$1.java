@@ -15,11 +15,11 @@ import com.huawei.hihealthkit.auth.IDataAuthStatusListener;
  */
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "api", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
 public class HiHealthPedometer$3$1 implements IDataAuthStatusListener {
-    public static ChangeQuickRedirect redirectTarget;
+    public static ChangeQuickRedirect changeQuickRedirect;
     final HiHealthPedometer$3 this$1;
 
     public HiHealthPedometer$3$1(HiHealthPedometer$3 pedometer3) {
-        ChangeQuickRedirect redirect = redirectTarget;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             ConstructorCode code = PatchProxy.proxy(redirect, "0", new Object[]{pedometer3});
             if (code != null) {
@@ -33,8 +33,8 @@ public class HiHealthPedometer$3$1 implements IDataAuthStatusListener {
 
     @Override
     public void onResult(int requestCode, String permission, int[] dataTypes, int[] grantResults) {
-        if (redirectTarget != null) {
-            if (PatchProxy.proxy(new Object[]{requestCode, permission, dataTypes, grantResults, int.class, String.class, int[].class, int[].class, void.class}, this, redirectTarget, "1").isSupported) {
+        if (changeQuickRedirect != null) {
+            if (PatchProxy.proxy(new Object[]{requestCode, permission, dataTypes, grantResults, int.class, String.class, int[].class, int[].class, void.class}, this, changeQuickRedirect, "1").isSupported) {
                 return;
             }
         }

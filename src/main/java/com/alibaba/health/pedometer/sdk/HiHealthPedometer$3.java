@@ -14,12 +14,12 @@ import com.huawei.hihealthkit.auth.HiHealthAuth;
  */
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "api", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
 public class HiHealthPedometer$3 extends SyncTask<HiHealthPedometer.HealthData> {
-    public static ChangeQuickRedirect redirectTarget;
+    public static ChangeQuickRedirect changeQuickRedirect;
     final Context val$context;
     final HiHealthPedometer this$0;
 
     public HiHealthPedometer$3(HiHealthPedometer pedometer, Context context) {
-        ChangeQuickRedirect redirect = redirectTarget;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             ConstructorCode code = PatchProxy.proxy(redirect, "0", new Object[]{pedometer, context});
             if (code != null) {
@@ -35,7 +35,7 @@ public class HiHealthPedometer$3 extends SyncTask<HiHealthPedometer.HealthData> 
 
     @Override
     public void execute() {
-        if (redirectTarget == null || !PatchProxy.proxy(this, redirectTarget, "1", void.class).isSupported) {
+        if (changeQuickRedirect == null || !PatchProxy.proxy(this, changeQuickRedirect, "1", void.class).isSupported) {
             int[] dataTypes = new int[]{40002};
             HiHealthAuth.getDataAuthStatusEx(this.val$context, null, dataTypes, new HiHealthPedometer$3$1(this));
         }

@@ -20,13 +20,13 @@ import com.alipay.mobile.framework.MpaasClassInfo;
  */
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "api", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
 public class HiHealthPedometer$4 implements SDKAuthResultCallBack {
-    public static ChangeQuickRedirect redirectTarget;
+    public static ChangeQuickRedirect changeQuickRedirect;
     final PermissionCallback val$callback;
     final Context val$context;
     final HiHealthPedometer this$0;
 
     public HiHealthPedometer$4(HiHealthPedometer pedometer, PermissionCallback permissionCallback, Context context) {
-        ChangeQuickRedirect redirect = redirectTarget;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             ConstructorCode code = PatchProxy.proxy(redirect, "0", new Object[]{pedometer, permissionCallback, context});
             if (code != null) {
@@ -47,7 +47,7 @@ public class HiHealthPedometer$4 implements SDKAuthResultCallBack {
      * the SDK attached a non-OK error.
      */
     public void onResult(SDKAuthStatus status) {
-        if (redirectTarget == null || !PatchProxy.proxy(status, this, redirectTarget, "3", SDKAuthStatus.class, void.class).isSupported) {
+        if (changeQuickRedirect == null || !PatchProxy.proxy(status, this, changeQuickRedirect, "3", SDKAuthStatus.class, void.class).isSupported) {
             if (status.hasAuthed) {
                 PedometerSDKStats stats = PedometerSDKStats.ok().setTag("checkPermissionWithHealthAndLocal").build();
                 if (status.stats != null && status.stats.getError() != HealthSDKError.Common.OK) {
@@ -63,7 +63,7 @@ public class HiHealthPedometer$4 implements SDKAuthResultCallBack {
     }
 
     public void onFail(String message, int i, HealthSDKStats stats, String subCode) {
-        if (redirectTarget == null || !PatchProxy.proxy(new Object[]{message, i, stats, subCode, String.class, int.class, HealthSDKStats.class, String.class, void.class}, this, redirectTarget, "2").isSupported) {
+        if (changeQuickRedirect == null || !PatchProxy.proxy(new Object[]{message, i, stats, subCode, String.class, int.class, HealthSDKStats.class, String.class, void.class}, this, changeQuickRedirect, "2").isSupported) {
             // The local query starts before subCode is written, so its answer may arrive before or
             // after putSubCode. putSubCode writes to whichever status object is current at that
             // moment.
@@ -76,7 +76,7 @@ public class HiHealthPedometer$4 implements SDKAuthResultCallBack {
      * A cancel reports denied with -1 and does not fall back to the local query.
      */
     public void onCanceled() {
-        if (redirectTarget == null || !PatchProxy.proxy(this, redirectTarget, "1", void.class).isSupported) {
+        if (changeQuickRedirect == null || !PatchProxy.proxy(this, changeQuickRedirect, "1", void.class).isSupported) {
             PedometerSDKStats stats = PedometerSDKStats.createBuilder(PedometerSDKError.Common.CANCEL).setTag("checkPermissionWithHealthAndLocal").build();
             this.val$callback.onPermissionResult(false, -1, stats);
         }

@@ -17,13 +17,13 @@ import com.huawei.hihealthkit.auth.IDataAuthStatusListener;
  */
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "api", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
 public class HiHealthPedometer$5 implements IDataAuthStatusListener {
-    public static ChangeQuickRedirect redirectTarget;
+    public static ChangeQuickRedirect changeQuickRedirect;
     final PermissionCallback val$callback;
     final HealthSDKStats val$stats;
     final HiHealthPedometer this$0;
 
     public HiHealthPedometer$5(HiHealthPedometer pedometer, HealthSDKStats healthSDKStats, PermissionCallback permissionCallback) {
-        ChangeQuickRedirect redirect = redirectTarget;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             ConstructorCode code = PatchProxy.proxy(redirect, "0", new Object[]{pedometer, healthSDKStats, permissionCallback});
             if (code != null) {
@@ -41,7 +41,7 @@ public class HiHealthPedometer$5 implements IDataAuthStatusListener {
 
     @Override
     public void onResult(int requestCode, String permission, int[] dataTypes, int[] grantResults) {
-        if (redirectTarget == null || !PatchProxy.proxy(new Object[]{requestCode, permission, dataTypes, grantResults, int.class, String.class, int[].class, int[].class, void.class}, this, redirectTarget, "1").isSupported) {
+        if (changeQuickRedirect == null || !PatchProxy.proxy(new Object[]{requestCode, permission, dataTypes, grantResults, int.class, String.class, int[].class, int[].class, void.class}, this, changeQuickRedirect, "1").isSupported) {
             StringBuilder append = new StringBuilder().append("getDataAuthStatusEx onResult:");
             HealthLogger.d("HiHealthPedometer", append.append(requestCode).toString());
             // On a non-zero request code, stats from an earlier SDK failure take precedence over

@@ -16,11 +16,11 @@ import com.alipay.mobile.framework.MpaasClassInfo;
  */
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "api", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
 public class HiHealthPedometer$6$1 implements SDKAuthResultCallBack {
-    public static ChangeQuickRedirect redirectTarget;
+    public static ChangeQuickRedirect changeQuickRedirect;
     final HiHealthPedometer$6 this$1;
 
     public HiHealthPedometer$6$1(HiHealthPedometer$6 pedometer6) {
-        ChangeQuickRedirect redirect = redirectTarget;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             ConstructorCode code = PatchProxy.proxy(redirect, "0", new Object[]{pedometer6});
             if (code != null) {
@@ -37,7 +37,7 @@ public class HiHealthPedometer$6$1 implements SDKAuthResultCallBack {
      * answer.
      */
     public void onResult(SDKAuthStatus status) {
-        if (redirectTarget == null || !PatchProxy.proxy(status, this, redirectTarget, "3", SDKAuthStatus.class, void.class).isSupported) {
+        if (changeQuickRedirect == null || !PatchProxy.proxy(status, this, changeQuickRedirect, "3", SDKAuthStatus.class, void.class).isSupported) {
             HiHealthPedometer.HealthData healthData = new HiHealthPedometer.HealthData();
             // When not authed, the HealthData is unauthorized and the status is left unchanged.
             if (!status.hasAuthed) {
@@ -55,7 +55,7 @@ public class HiHealthPedometer$6$1 implements SDKAuthResultCallBack {
     }
 
     public void onFail(String message, int i, HealthSDKStats stats, String subCode) {
-        if (redirectTarget == null || !PatchProxy.proxy(new Object[]{message, i, stats, subCode, String.class, int.class, HealthSDKStats.class, String.class, void.class}, this, redirectTarget, "2").isSupported) {
+        if (changeQuickRedirect == null || !PatchProxy.proxy(new Object[]{message, i, stats, subCode, String.class, int.class, HealthSDKStats.class, String.class, void.class}, this, changeQuickRedirect, "2").isSupported) {
             HiHealthPedometer.HealthData healthData = new HiHealthPedometer.HealthData();
             // onFail keeps the SDK message, but resultCode stays -1 and the data unauthorized.
             healthData.message = message;
@@ -67,7 +67,7 @@ public class HiHealthPedometer$6$1 implements SDKAuthResultCallBack {
 
     public void onCanceled() {
         // A cancel gives the same unauthorized result as a refusal, reported as CANCEL.
-        if (redirectTarget == null || !PatchProxy.proxy(this, redirectTarget, "1", void.class).isSupported) {
+        if (changeQuickRedirect == null || !PatchProxy.proxy(this, changeQuickRedirect, "1", void.class).isSupported) {
             HiHealthPedometer.HealthData healthData = new HiHealthPedometer.HealthData();
             this.this$1.setResult(healthData);
             PedometerSDKStats.createBuilder(PedometerSDKError.Common.CANCEL).setTag("checkPermissionWithHealthSDK").build().send(new Object[0]);

@@ -12,11 +12,11 @@ import com.alipay.mobile.framework.MpaasClassInfo;
  */
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "api", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
 public class HiHealthPedometer$6 extends SyncTask<HiHealthPedometer.HealthData> {
-    public static ChangeQuickRedirect redirectTarget;
+    public static ChangeQuickRedirect changeQuickRedirect;
     final HiHealthPedometer this$0;
 
     public HiHealthPedometer$6(HiHealthPedometer pedometer) {
-        ChangeQuickRedirect redirect = redirectTarget;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             ConstructorCode code = PatchProxy.proxy(redirect, "0", new Object[]{pedometer});
             if (code != null) {
@@ -32,7 +32,7 @@ public class HiHealthPedometer$6 extends SyncTask<HiHealthPedometer.HealthData> 
     public void execute() {
         // Starts the agent's asynchronous query. HiHealthPedometer$6$1 supplies the result that
         // checkPermissionWithHealthSDK waits for.
-        if (redirectTarget == null || !PatchProxy.proxy(this, redirectTarget, "1", void.class).isSupported) {
+        if (changeQuickRedirect == null || !PatchProxy.proxy(this, changeQuickRedirect, "1", void.class).isSupported) {
             HealthSDKAuthAgent.getInstance().getLocalStepAuthStatus(new HiHealthPedometer$6$1(this));
         }
     }

@@ -19,7 +19,7 @@ import java.util.concurrent.CountDownLatch;
  */
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "api", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
 public class HiHealthPedometer$7 implements ResultCallback {
-    public static ChangeQuickRedirect redirectTarget;
+    public static ChangeQuickRedirect changeQuickRedirect;
     final CountDownLatch val$countDownLatch;
     final long val$endTime;
     final long val$queryTime;
@@ -27,7 +27,7 @@ public class HiHealthPedometer$7 implements ResultCallback {
     final HiHealthPedometer this$0;
 
     public HiHealthPedometer$7(HiHealthPedometer pedometer, long queryTime, long startTime, long endTime, CountDownLatch countDownLatch) {
-        ChangeQuickRedirect redirect = redirectTarget;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             ConstructorCode code = PatchProxy.proxy(redirect, "0", new Object[]{pedometer, Long.valueOf(queryTime), Long.valueOf(startTime), Long.valueOf(endTime), countDownLatch});
             if (code != null) {
@@ -49,7 +49,7 @@ public class HiHealthPedometer$7 implements ResultCallback {
 
     @Override
     public void onResult(int code, Object data) {
-        if (redirectTarget == null || !PatchProxy.proxy(new Object[]{code, data, int.class, Object.class, void.class}, this, redirectTarget, "1").isSupported) {
+        if (changeQuickRedirect == null || !PatchProxy.proxy(new Object[]{code, data, int.class, Object.class, void.class}, this, changeQuickRedirect, "1").isSupported) {
             // Defaults are authorized, -1 steps and the raw code. Each case overrides only what it
             // needs.
             boolean authorized = true;

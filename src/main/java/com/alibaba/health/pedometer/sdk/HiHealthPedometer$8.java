@@ -19,7 +19,7 @@ import java.util.TimeZone;
  */
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "api", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
 public class HiHealthPedometer$8 implements com.alipay.dexaop.stub.java.lang.Runnable_run__stub, Runnable {
-    public static ChangeQuickRedirect redirectTarget;
+    public static ChangeQuickRedirect changeQuickRedirect;
     final int val$resultCode;
     final int val$stepCount;
     final long val$startTime;
@@ -27,7 +27,7 @@ public class HiHealthPedometer$8 implements com.alipay.dexaop.stub.java.lang.Run
     final HiHealthPedometer this$0;
 
     public HiHealthPedometer$8(HiHealthPedometer pedometer, int stepCount, long startTime, long endTime, int resultCode) {
-        ChangeQuickRedirect redirect = redirectTarget;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             ConstructorCode code = PatchProxy.proxy(redirect, "0", new Object[]{pedometer, Integer.valueOf(stepCount), Long.valueOf(startTime), Long.valueOf(endTime), Integer.valueOf(resultCode)});
             if (code != null) {
@@ -52,7 +52,7 @@ public class HiHealthPedometer$8 implements com.alipay.dexaop.stub.java.lang.Run
      * query range, the result code and the device time zone name.
      */
     private void __run_stub_private() {
-        if (redirectTarget == null || !PatchProxy.proxy(this, redirectTarget, "2", void.class).isSupported) {
+        if (changeQuickRedirect == null || !PatchProxy.proxy(this, changeQuickRedirect, "2", void.class).isSupported) {
             try {
                 HealthLogger.d("HiHealthPedometer", "sendYesterdayDataEvent runnable");
                 Map<String, Object> map = new HashMap<>();
@@ -78,14 +78,14 @@ public class HiHealthPedometer$8 implements com.alipay.dexaop.stub.java.lang.Run
 
     @Override // com.alipay.dexaop.stub.java.lang.Runnable_run__stub
     public void __run_stub() {
-        if (redirectTarget == null || !PatchProxy.proxy(this, redirectTarget, "1", void.class).isSupported) {
+        if (changeQuickRedirect == null || !PatchProxy.proxy(this, changeQuickRedirect, "1", void.class).isSupported) {
             __run_stub_private();
         }
     }
 
     @Override // java.lang.Runnable
     public void run() {
-        if (redirectTarget == null || !PatchProxy.proxy(this, redirectTarget, "3", void.class).isSupported) {
+        if (changeQuickRedirect == null || !PatchProxy.proxy(this, changeQuickRedirect, "3", void.class).isSupported) {
             if ((DexAOPCenter.sFlag & 2) == 0 || getClass() != HiHealthPedometer$8.class) {
                 __run_stub_private();
             } else {

@@ -17,12 +17,12 @@ import com.alipay.mobile.framework.MpaasClassInfo;
  */
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "api", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
 public class HiHealthPedometer$9$1 implements com.alipay.dexaop.stub.java.lang.Runnable_run__stub, Runnable {
-    public static ChangeQuickRedirect redirectTarget;
+    public static ChangeQuickRedirect changeQuickRedirect;
     final Activity val$activity;
     final HiHealthPedometer$9 this$1;
 
     public HiHealthPedometer$9$1(HiHealthPedometer$9 pedometer9, Activity activity) {
-        ChangeQuickRedirect redirect = redirectTarget;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             ConstructorCode code = PatchProxy.proxy(redirect, "0", new Object[]{pedometer9, activity});
             if (code != null) {
@@ -37,7 +37,7 @@ public class HiHealthPedometer$9$1 implements com.alipay.dexaop.stub.java.lang.R
     }
 
     private void __run_stub_private() {
-        if (redirectTarget == null || !PatchProxy.proxy(this, redirectTarget, "2", void.class).isSupported) {
+        if (changeQuickRedirect == null || !PatchProxy.proxy(this, changeQuickRedirect, "2", void.class).isSupported) {
             // Zeroing queryTime stops readData, if checkPermission reaches it, from reusing a
             // result under one second old.
             if (this.this$1.this$0.mHealthData != null) {
@@ -59,14 +59,14 @@ public class HiHealthPedometer$9$1 implements com.alipay.dexaop.stub.java.lang.R
 
     @Override // com.alipay.dexaop.stub.java.lang.Runnable_run__stub
     public void __run_stub() {
-        if (redirectTarget == null || !PatchProxy.proxy(this, redirectTarget, "1", void.class).isSupported) {
+        if (changeQuickRedirect == null || !PatchProxy.proxy(this, changeQuickRedirect, "1", void.class).isSupported) {
             __run_stub_private();
         }
     }
 
     @Override // java.lang.Runnable
     public void run() {
-        if (redirectTarget == null || !PatchProxy.proxy(this, redirectTarget, "3", void.class).isSupported) {
+        if (changeQuickRedirect == null || !PatchProxy.proxy(this, changeQuickRedirect, "3", void.class).isSupported) {
             if ((DexAOPCenter.sFlag & 2) == 0 || getClass() != HiHealthPedometer$9$1.class) {
                 __run_stub_private();
             } else {

@@ -19,14 +19,14 @@ import com.alipay.mobile.framework.MpaasClassInfo;
  */
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "api", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
 public class HiHealthPedometer$9 extends ActivityOnResumeCallback {
-    public static ChangeQuickRedirect redirectTarget;
+    public static ChangeQuickRedirect changeQuickRedirect;
     final Activity val$activity;
     final Application val$application;
     final RequestPermissionListener val$listener;
     final HiHealthPedometer this$0;
 
     public HiHealthPedometer$9(HiHealthPedometer pedometer, Activity activity, Application application, RequestPermissionListener requestPermissionListener) {
-        ChangeQuickRedirect redirect = redirectTarget;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             ConstructorCode code = PatchProxy.proxy(redirect, "0", new Object[]{pedometer, activity, application, requestPermissionListener});
             if (code != null) {
@@ -46,8 +46,8 @@ public class HiHealthPedometer$9 extends ActivityOnResumeCallback {
 
     @Override
     public void onActivityResumed(Activity resumedActivity) {
-        if (redirectTarget != null) {
-            if (PatchProxy.proxy(resumedActivity, this, redirectTarget, "1", Activity.class, void.class).isSupported) {
+        if (changeQuickRedirect != null) {
+            if (PatchProxy.proxy(resumedActivity, this, changeQuickRedirect, "1", Activity.class, void.class).isSupported) {
                 return;
             }
         }

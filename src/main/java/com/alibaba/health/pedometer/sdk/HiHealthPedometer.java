@@ -49,10 +49,10 @@ import java.util.concurrent.TimeUnit;
 @Keep
 public class HiHealthPedometer implements Pedometer, DependentApp, HealthPermissionChecker, SpecifiedBrandAbility {
     /**
-     * When redirectTarget is set, each method first offers the call to PatchProxy. If the proxy
+     * When changeQuickRedirect is set, each method first offers the call to PatchProxy. If the proxy
      * reports it as handled, its result is returned and the body below is skipped.
      */
-    public static ChangeQuickRedirect redirectTarget;
+    public static ChangeQuickRedirect changeQuickRedirect;
     private static final String TAG = "HiHealthPedometer";
     private static final String DATA_SOURCE = "hi-health";
     private static final String PACKAGE_HUAWEI_HEALTH = "com.huawei.health";
@@ -67,7 +67,7 @@ public class HiHealthPedometer implements Pedometer, DependentApp, HealthPermiss
     HealthData mHealthData;
 
     public HiHealthPedometer() {
-        ChangeQuickRedirect redirect = redirectTarget;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             ConstructorCode code = PatchProxy.proxy(redirect, "0");
             if (code != null) {
@@ -85,7 +85,7 @@ public class HiHealthPedometer implements Pedometer, DependentApp, HealthPermiss
 
     @Override
     public void onCreate(Context context) {
-        ChangeQuickRedirect redirect = redirectTarget;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null && PatchProxy.proxy(context, this, redirect, "20", Context.class, void.class).isSupported) {
             return;
         }
@@ -96,7 +96,7 @@ public class HiHealthPedometer implements Pedometer, DependentApp, HealthPermiss
 
     @Override
     public void onDestroy() {
-        ChangeQuickRedirect redirect = redirectTarget;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             PatchProxy.proxy(this, redirect, "21", void.class);
         }
@@ -108,7 +108,7 @@ public class HiHealthPedometer implements Pedometer, DependentApp, HealthPermiss
      */
     @Override
     public int readDailyStep() {
-        ChangeQuickRedirect redirect = redirectTarget;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             PatchProxyResult result = PatchProxy.proxy(this, redirect, "23", int.class);
             if (result.isSupported) {
@@ -127,7 +127,7 @@ public class HiHealthPedometer implements Pedometer, DependentApp, HealthPermiss
      */
     @Override
     public void readDailyStep(Context context, final StepCallback callback) {
-        ChangeQuickRedirect redirect = redirectTarget;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null && PatchProxy.proxy(new Object[]{context, callback, Context.class, StepCallback.class, void.class}, this, redirect, "24").isSupported) {
             return;
         }
@@ -147,7 +147,7 @@ public class HiHealthPedometer implements Pedometer, DependentApp, HealthPermiss
      */
     @Override
     public int readStep(long startDate, long endDate) {
-        ChangeQuickRedirect redirect = redirectTarget;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             PatchProxyResult result = PatchProxy.proxy(new Object[]{startDate, endDate, long.class, long.class, int.class}, this, redirect, "26");
             if (result.isSupported) {
@@ -171,7 +171,7 @@ public class HiHealthPedometer implements Pedometer, DependentApp, HealthPermiss
 
     @Override
     public int readStep(Date date) {
-        ChangeQuickRedirect redirect = redirectTarget;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             PatchProxyResult result = PatchProxy.proxy(date, this, redirect, "27", Date.class, int.class);
             if (result.isSupported) {
@@ -216,7 +216,7 @@ public class HiHealthPedometer implements Pedometer, DependentApp, HealthPermiss
      */
     @Override
     public boolean checkPermission(Context context) {
-        ChangeQuickRedirect redirect = redirectTarget;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             PatchProxyResult result = PatchProxy.proxy(context, this, redirect, "10", Context.class, boolean.class);
             if (result.isSupported) {
@@ -263,7 +263,7 @@ public class HiHealthPedometer implements Pedometer, DependentApp, HealthPermiss
      */
     @Override
     public void checkPermission(Context context, final PermissionCallback callback) {
-        ChangeQuickRedirect redirect = redirectTarget;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null && PatchProxy.proxy(new Object[]{context, callback, Context.class, PermissionCallback.class, void.class}, this, redirect, "9").isSupported) {
             return;
         }
@@ -289,7 +289,7 @@ public class HiHealthPedometer implements Pedometer, DependentApp, HealthPermiss
      * 先查询健康SDK的本地步数授权状态，未授权或失败时回退到本地步数权限检查
      */
     public void checkPermissionWithHealthAndLocal(Context context, final PermissionCallback callback) {
-        ChangeQuickRedirect redirect = redirectTarget;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null && PatchProxy.proxy(new Object[]{context, callback, Context.class, PermissionCallback.class, void.class}, this, redirect, "11").isSupported) {
             return;
         }
@@ -300,7 +300,7 @@ public class HiHealthPedometer implements Pedometer, DependentApp, HealthPermiss
      * 查询本地步数权限，stats为健康授权失败时的埋点，可为空
      */
     final void checkLocalStepPermissionInner(Context context, final PermissionCallback callback, final HealthSDKStats stats) {
-        ChangeQuickRedirect redirect = redirectTarget;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null && PatchProxy.proxy(new Object[]{context, callback, stats, Context.class, PermissionCallback.class, HealthSDKStats.class, void.class}, this, redirect, "8").isSupported) {
             return;
         }
@@ -315,7 +315,7 @@ public class HiHealthPedometer implements Pedometer, DependentApp, HealthPermiss
      * 同步查询健康SDK的本地步数授权状态
      */
     public boolean checkPermissionWithHealthSDK() {
-        ChangeQuickRedirect redirect = redirectTarget;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             PatchProxyResult result = PatchProxy.proxy(this, redirect, "12", boolean.class);
             if (result.isSupported) {
@@ -337,7 +337,7 @@ public class HiHealthPedometer implements Pedometer, DependentApp, HealthPermiss
      * 判断是否幂等，只满足当面的查询条件才是幂等
      */
     private boolean isReadDataEnable(HealthData healthData, long startDate, long endDate) {
-        ChangeQuickRedirect redirect = redirectTarget;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             PatchProxyResult result = PatchProxy.proxy(new Object[]{healthData, startDate, endDate, HealthData.class, long.class, long.class, boolean.class}, this, redirect, "18");
             if (result.isSupported) {
@@ -369,7 +369,7 @@ public class HiHealthPedometer implements Pedometer, DependentApp, HealthPermiss
     }
 
     private HealthData readData(Context context, long startDate, long endDate) {
-        ChangeQuickRedirect redirect = redirectTarget;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             PatchProxyResult result = PatchProxy.proxy(new Object[]{context, startDate, endDate, Context.class, long.class, long.class, HealthData.class}, this, redirect, "25");
             if (result.isSupported) {
@@ -441,7 +441,7 @@ public class HiHealthPedometer implements Pedometer, DependentApp, HealthPermiss
      * 上报是否读到昨日数据埋点
      */
     final void sendYesterdayDataEvent(final int stepCount, final int resultCode, final long startTime, final long endTime) {
-        ChangeQuickRedirect redirect = redirectTarget;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null && PatchProxy.proxy(new Object[]{stepCount, resultCode, startTime, endTime, int.class, int.class, long.class, long.class, void.class}, this, redirect, "30").isSupported) {
             return;
         }
@@ -474,7 +474,7 @@ public class HiHealthPedometer implements Pedometer, DependentApp, HealthPermiss
      */
     @Override
     public void requestPermission(final Activity activity, final RequestPermissionListener listener) {
-        ChangeQuickRedirect redirect = redirectTarget;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null && PatchProxy.proxy(new Object[]{activity, listener, Activity.class, RequestPermissionListener.class, void.class}, this, redirect, "29").isSupported) {
             return;
         }
@@ -502,7 +502,7 @@ public class HiHealthPedometer implements Pedometer, DependentApp, HealthPermiss
 
     @Override
     public void requestOldPermission(Activity activity, RequestPermissionListener listener) {
-        ChangeQuickRedirect redirect = redirectTarget;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null && PatchProxy.proxy(new Object[]{activity, listener, Activity.class, RequestPermissionListener.class, void.class}, this, redirect, "28").isSupported) {
             return;
         }
@@ -515,7 +515,7 @@ public class HiHealthPedometer implements Pedometer, DependentApp, HealthPermiss
      * case) disables compat. A missing config center also disables it.
      */
     final boolean enableCompat() {
-        ChangeQuickRedirect redirect = redirectTarget;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             PatchProxyResult result = PatchProxy.proxy(this, redirect, "13", boolean.class);
             if (result.isSupported) {
@@ -539,7 +539,7 @@ public class HiHealthPedometer implements Pedometer, DependentApp, HealthPermiss
      * when the status is null.
      */
     final void putSubCode(String key, int value) {
-        ChangeQuickRedirect redirect = redirectTarget;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null && PatchProxy.proxy(new Object[]{key, value, String.class, int.class, void.class}, this, redirect, "22").isSupported) {
             return;
         }
@@ -559,7 +559,7 @@ public class HiHealthPedometer implements Pedometer, DependentApp, HealthPermiss
      */
     @Override
     public PedometerStatus getPedometerStatus(Context context) {
-        ChangeQuickRedirect redirect = redirectTarget;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             PatchProxyResult result = PatchProxy.proxy(context, this, redirect, "16", Context.class, PedometerStatus.class);
             if (result.isSupported) {
@@ -575,7 +575,7 @@ public class HiHealthPedometer implements Pedometer, DependentApp, HealthPermiss
 
     @Override
     public boolean isSupported(Context context) {
-        ChangeQuickRedirect redirect = redirectTarget;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             PatchProxyResult result = PatchProxy.proxy(context, this, redirect, "19", Context.class, boolean.class);
             if (result.isSupported) {
@@ -588,7 +588,7 @@ public class HiHealthPedometer implements Pedometer, DependentApp, HealthPermiss
 
     @Override
     public String[] getSpecifiedBrands() {
-        ChangeQuickRedirect redirect = redirectTarget;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             PatchProxyResult result = PatchProxy.proxy(this, redirect, "17", String[].class);
             if (result.isSupported) {
@@ -601,7 +601,7 @@ public class HiHealthPedometer implements Pedometer, DependentApp, HealthPermiss
 
     @Override
     public String getDataSource() {
-        ChangeQuickRedirect redirect = redirectTarget;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             PatchProxyResult result = PatchProxy.proxy(this, redirect, "14", String.class);
             if (result.isSupported) {
@@ -613,7 +613,7 @@ public class HiHealthPedometer implements Pedometer, DependentApp, HealthPermiss
 
     @Override
     public String getPackageName() {
-        ChangeQuickRedirect redirect = redirectTarget;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             PatchProxyResult result = PatchProxy.proxy(this, redirect, "15", String.class);
             if (result.isSupported) {
@@ -628,7 +628,7 @@ public class HiHealthPedometer implements Pedometer, DependentApp, HealthPermiss
      */
     @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "api", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
     public static class HealthData {
-        public static ChangeQuickRedirect redirectTarget;
+        public static ChangeQuickRedirect changeQuickRedirect;
         /**
          * queryTime, startTime and endTime identify the query that filled this object. readData
          * uses them for its cache check.
@@ -642,7 +642,7 @@ public class HiHealthPedometer implements Pedometer, DependentApp, HealthPermiss
         long endTime;
 
         public HealthData() {
-            ChangeQuickRedirect redirect = redirectTarget;
+            ChangeQuickRedirect redirect = changeQuickRedirect;
             if (redirect != null) {
                 ConstructorCode code = PatchProxy.proxy(redirect, "0");
                 if (code != null) {

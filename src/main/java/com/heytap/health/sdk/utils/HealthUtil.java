@@ -19,14 +19,14 @@ import java.lang.reflect.Method;
  */
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "运动健康")
 public class HealthUtil {
-    public static ChangeQuickRedirect patchRedirect;
+    public static ChangeQuickRedirect changeQuickRedirect;
 
     public static boolean isOppoDevice(Context context) {
-        ChangeQuickRedirect changeQuickRedirect = patchRedirect;
-        if (changeQuickRedirect != null) {
+        ChangeQuickRedirect redirect = changeQuickRedirect;
+        if (redirect != null) {
             // When a hot patch is installed and reports support, its result replaces this whole
             // method.
-            PatchProxyResult proxyResult = PatchProxy.proxy(context, null, changeQuickRedirect, "1", Context.class, boolean.class);
+            PatchProxyResult proxyResult = PatchProxy.proxy(context, null, redirect, "1", Context.class, boolean.class);
             if (proxyResult.isSupported) {
                 return (Boolean)proxyResult.result;
             }
@@ -79,10 +79,10 @@ public class HealthUtil {
     }
 
     public HealthUtil() {
-        ChangeQuickRedirect changeQuickRedirect = patchRedirect;
-        if (changeQuickRedirect != null) {
+        ChangeQuickRedirect redirect = changeQuickRedirect;
+        if (redirect != null) {
             // A patched constructor runs its own body after super and skips the default one.
-            ConstructorCode constructorCode = PatchProxy.proxy(changeQuickRedirect, "0");
+            ConstructorCode constructorCode = PatchProxy.proxy(redirect, "0");
             if (constructorCode != null) {
                 constructorCode.afterSuper(this);
                 return;
@@ -91,10 +91,10 @@ public class HealthUtil {
     }
 
     public static boolean isPackageInstalled(Context context, String packageName) {
-        ChangeQuickRedirect changeQuickRedirect = patchRedirect;
-        if (changeQuickRedirect != null) {
+        ChangeQuickRedirect redirect = changeQuickRedirect;
+        if (redirect != null) {
             Object[] proxyArgs = new Object[]{context, packageName, Context.class, String.class, boolean.class};
-            PatchProxyResult proxyResult = PatchProxy.proxy(proxyArgs, null, changeQuickRedirect, "2");
+            PatchProxyResult proxyResult = PatchProxy.proxy(proxyArgs, null, redirect, "2");
             if (proxyResult.isSupported) {
                 return (Boolean)proxyResult.result;
             }

@@ -11,14 +11,14 @@ public class HiHealthCapabilityType {
      * This is the only constant here. It is a compile-time constant, so callers inline its value.
      */
     public static final int HEALTH_CAPABILITY_TYPE = 1;
-    public static ChangeQuickRedirect patchRedirect;
+    public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
-     * The body is empty unless patchRedirect is set and PatchProxy returns a ConstructorCode, in
+     * The body is empty unless changeQuickRedirect is set and PatchProxy returns a ConstructorCode, in
      * which case afterSuper runs on this.
      */
     public HiHealthCapabilityType() {
-        ChangeQuickRedirect redirect = patchRedirect;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             ConstructorCode code = PatchProxy.proxy(redirect, "0");
             if (code != null) {

@@ -104,14 +104,14 @@ public class HiHealthPointType extends HiHealthDataType {
      * constant.
      */
     public static final int STAT_DAY_SLEEP_MIN = 44000;
-    public static ChangeQuickRedirect patchRedirect;
+    public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
-     * The body is empty unless patchRedirect is set and PatchProxy returns a ConstructorCode. In
+     * The body is empty unless changeQuickRedirect is set and PatchProxy returns a ConstructorCode. In
      * that case afterSuper runs and the constructor returns.
      */
     public HiHealthPointType() {
-        ChangeQuickRedirect redirect = patchRedirect;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             ConstructorCode code = PatchProxy.proxy(redirect, "0");
             if (code != null) {

@@ -12,13 +12,13 @@ public class HiHealthRealTimeType extends HiHealthDataType {
      * into callers.
      */
     public static final int REALTIME_HEARTRATE = 50001;
-    public static ChangeQuickRedirect patchRedirect;
+    public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
-     * The body is empty unless patchRedirect is set and PatchProxy returns a ConstructorCode.
+     * The body is empty unless changeQuickRedirect is set and PatchProxy returns a ConstructorCode.
      */
     public HiHealthRealTimeType() {
-        ChangeQuickRedirect redirect = patchRedirect;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             ConstructorCode code = PatchProxy.proxy(redirect, "0");
             if (code != null) {

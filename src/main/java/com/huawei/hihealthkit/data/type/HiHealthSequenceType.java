@@ -7,13 +7,13 @@ import com.alipay.mobile.framework.MpaasClassInfo;
 
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
 public class HiHealthSequenceType extends HiHealthDataType {
-    public static ChangeQuickRedirect patchRedirect;
+    public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
-     * The body is empty unless patchRedirect is set and PatchProxy returns a ConstructorCode.
+     * The body is empty unless changeQuickRedirect is set and PatchProxy returns a ConstructorCode.
      */
     public HiHealthSequenceType() {
-        ChangeQuickRedirect redirect = patchRedirect;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             ConstructorCode code = PatchProxy.proxy(redirect, "0");
             if (code != null) {

@@ -46,7 +46,7 @@ public class HiHealthSetType extends HiHealthDataType {
      * This is the same value as HiHealthPointType.STAT_DAY_SLEEP_MIN.
      */
     public static final int STAT_DAY_SLEEP_MIN = 44000;
-    public static ChangeQuickRedirect patchRedirect;
+    public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * This map is created at declaration, and static initializers run in textual order, so it
      * exists before the static block below fills it.
@@ -71,7 +71,7 @@ public class HiHealthSetType extends HiHealthDataType {
      * the same empty-body pattern.
      */
     public HiHealthSetType() {
-        ChangeQuickRedirect redirect = patchRedirect;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             ConstructorCode code = PatchProxy.proxy(redirect, "1");
             if (code != null) {

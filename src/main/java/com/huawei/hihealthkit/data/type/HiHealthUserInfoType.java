@@ -11,13 +11,13 @@ public class HiHealthUserInfoType extends HiHealthDataType {
      * This is the only constant here, and it is inlined into callers at compile time.
      */
     public static final int HEALTH_USER_PROFILE = 101100;
-    public static ChangeQuickRedirect patchRedirect;
+    public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
-     * The body is empty unless patchRedirect is set and PatchProxy returns a ConstructorCode.
+     * The body is empty unless changeQuickRedirect is set and PatchProxy returns a ConstructorCode.
      */
     public HiHealthUserInfoType() {
-        ChangeQuickRedirect redirect = patchRedirect;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             ConstructorCode code = PatchProxy.proxy(redirect, "0");
             if (code != null) {

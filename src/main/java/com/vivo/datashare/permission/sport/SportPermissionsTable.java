@@ -17,11 +17,11 @@ public class SportPermissionsTable extends PermissionsTable {
     public static final Uri CONTENT_URI = Uri.parse("content://com.vivo.assistant.PermissionProvider/sport_permission");
     public static final String TABLE_NAME = "sport_permission";
     // Hot-patch redirect slot, set by the instantrun framework
-    public static ChangeQuickRedirect 支;
+    public static ChangeQuickRedirect changeQuickRedirect;
 
     public SportPermissionsTable() {
         super();
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             // A non-null ConstructorCode means a hot patch takes over after super() has run.
             ConstructorCode code = PatchProxy.proxy(redirect, "1");

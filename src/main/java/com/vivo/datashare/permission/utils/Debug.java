@@ -10,10 +10,10 @@ import com.alipay.mobile.framework.MpaasClassInfo;
 public class Debug {
     private static final boolean sIsDebug = true;
     // Hot-patch redirect slot, set by the instantrun framework
-    public static ChangeQuickRedirect 支;
+    public static ChangeQuickRedirect changeQuickRedirect;
 
     public Debug() {
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             ConstructorCode code = PatchProxy.proxy(redirect, "0");
             if (code != null) {
@@ -25,8 +25,8 @@ public class Debug {
 
     public static boolean isDebug() {
         // Copy the slot to a local so the null check and the proxy call see the same redirect even
-        // if 支 is reassigned in between.
-        ChangeQuickRedirect redirect = 支;
+        // if changeQuickRedirect is reassigned in between.
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             PatchProxyResult result = PatchProxy.proxy(null, redirect, "1", boolean.class);
             if (result.isSupported) {

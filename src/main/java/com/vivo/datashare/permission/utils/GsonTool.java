@@ -16,10 +16,10 @@ import java.lang.reflect.Type;
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", Level = "product", Product = "运动健康", ExportJarName = "unknown")
 public class GsonTool {
     // Hot-patch redirect slot, set by the instantrun framework
-    public static ChangeQuickRedirect 支;
+    public static ChangeQuickRedirect changeQuickRedirect;
 
     public GsonTool() {
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             ConstructorCode code = PatchProxy.proxy(redirect, "0");
             if (code != null) {
@@ -30,7 +30,7 @@ public class GsonTool {
     }
 
     public static String toJson(Object obj) {
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             // Single-argument form: the argument goes first, followed by its parameter type and
             // the return type.
@@ -44,7 +44,7 @@ public class GsonTool {
     }
 
     public static <T> T fromJson(String str, Class<T> cls) {
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             // Proxy array layout: argument values first, then each parameter type, then the return
             // type; the index string tells the patch which method is being called.
@@ -58,7 +58,7 @@ public class GsonTool {
     }
 
     public static <T> T fromJson(String str, Class<T> cls, boolean z) {
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             PatchProxyResult result = PatchProxy.proxy(new Object[]{str, cls, z, String.class, Class.class, boolean.class, Object.class}, null, redirect, "2");
             if (result.isSupported) {
@@ -81,7 +81,7 @@ public class GsonTool {
      * Use this overload for generic targets, where a Class object cannot carry type arguments.
      */
     public static <T> T fromJson(String str, Type type) {
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             PatchProxyResult result = PatchProxy.proxy(new Object[]{str, type, String.class, Type.class, Object.class}, null, redirect, "3");
             if (result.isSupported) {
@@ -92,7 +92,7 @@ public class GsonTool {
     }
 
     public static <T> T fromJson(String str, Type type, boolean z) {
-        ChangeQuickRedirect redirect = 支;
+        ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             PatchProxyResult result = PatchProxy.proxy(new Object[]{str, type, z, String.class, Type.class, boolean.class, Object.class}, null, redirect, "4");
             if (result.isSupported) {

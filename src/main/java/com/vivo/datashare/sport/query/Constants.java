@@ -29,11 +29,11 @@ public class Constants
   public static final String COL_DATE = "step_date";
   public static final String COL_HOUR = "hours";
   public static final String TAG_SUPPORT_STEP_QUERY = "vivo.assistant.support.step.data.share";
-  public static ChangeQuickRedirect patchRedirect;
+  public static ChangeQuickRedirect changeQuickRedirect;
 
   public Constants()
   {
-    ChangeQuickRedirect redirect = patchRedirect;
+    ChangeQuickRedirect redirect = changeQuickRedirect;
     if (redirect != null)
     {
       ConstructorCode code = PatchProxy.proxy(redirect, "0");

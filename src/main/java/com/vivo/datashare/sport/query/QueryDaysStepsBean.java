@@ -10,7 +10,7 @@ import com.vivo.datashare.sport.query.stepImpl.BaseQueryBean;
 @MpaasClassInfo(BundleName="android-phone-wallet-pedometer-sdk", ExportJarName="unknown", Level="product", Product="运动健康") 
 public class QueryDaysStepsBean extends BaseQueryBean
 {
-  public static ChangeQuickRedirect patchRedirect;
+  public static ChangeQuickRedirect changeQuickRedirect;
   /**
    * Range bounds for a multi-day query. queryType and appId come from BaseQueryBean.
    */
@@ -19,7 +19,7 @@ public class QueryDaysStepsBean extends BaseQueryBean
 
   public QueryDaysStepsBean()
   {
-    ChangeQuickRedirect redirect = patchRedirect;
+    ChangeQuickRedirect redirect = changeQuickRedirect;
     if (redirect != null)
     {
       ConstructorCode code = PatchProxy.proxy(redirect, "0");
@@ -34,7 +34,7 @@ public class QueryDaysStepsBean extends BaseQueryBean
   @Override
   public String toString()
   {
-    ChangeQuickRedirect redirect = patchRedirect;
+    ChangeQuickRedirect redirect = changeQuickRedirect;
     if (redirect != null)
     {
       PatchProxyResult result = PatchProxy.proxy(this, redirect, "1", String.class);

@@ -13,11 +13,11 @@ import com.vivo.datashare.sport.query.stepImpl.BaseQueryBean;
 @MpaasClassInfo(BundleName="android-phone-wallet-pedometer-sdk", ExportJarName="unknown", Level="product", Product="运动健康") 
 public class QueryStepBean extends BaseQueryBean
 {
-  public static ChangeQuickRedirect patchRedirect;
+  public static ChangeQuickRedirect changeQuickRedirect;
 
   public QueryStepBean()
   {
-    ChangeQuickRedirect redirect = patchRedirect;
+    ChangeQuickRedirect redirect = changeQuickRedirect;
     if (redirect != null)
     {
       ConstructorCode code = PatchProxy.proxy(redirect, "0");
@@ -32,7 +32,7 @@ public class QueryStepBean extends BaseQueryBean
   @Override
   public String toString()
   {
-    ChangeQuickRedirect redirect = patchRedirect;
+    ChangeQuickRedirect redirect = changeQuickRedirect;
     if (redirect != null)
     {
       PatchProxyResult result = PatchProxy.proxy(this, redirect, "1", String.class);

@@ -20,11 +20,11 @@ public class QueryType
    * Code 4 asks for today's steps split by hour.
    */
   public static final int QUERY_TODAY_HOUR_STEP = 4;
-  public static ChangeQuickRedirect patchRedirect;
+  public static ChangeQuickRedirect changeQuickRedirect;
 
   public QueryType()
   {
-    ChangeQuickRedirect redirect = patchRedirect;
+    ChangeQuickRedirect redirect = changeQuickRedirect;
     if (redirect != null)
     {
       ConstructorCode code = PatchProxy.proxy(redirect, "0");

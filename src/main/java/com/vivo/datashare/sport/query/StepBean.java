@@ -10,7 +10,7 @@ import com.vivo.datashare.sport.query.stepImpl.AbsStepBean;
 @MpaasClassInfo(BundleName="android-phone-wallet-pedometer-sdk", ExportJarName="unknown", Level="product", Product="运动健康") 
 public class StepBean extends AbsStepBean
 {
-  public static ChangeQuickRedirect patchRedirect;
+  public static ChangeQuickRedirect changeQuickRedirect;
   private String mDate;
   /**
    * Step count that getStep returns. It defaults to 0.
@@ -20,7 +20,7 @@ public class StepBean extends AbsStepBean
 
   public StepBean(int step, String date)
   {
-    ChangeQuickRedirect redirect = patchRedirect;
+    ChangeQuickRedirect redirect = changeQuickRedirect;
     if (redirect != null)
     {
       // If the patched constructor takes over, the assignments below are skipped and mInitStepTime
@@ -40,7 +40,7 @@ public class StepBean extends AbsStepBean
 
   public void setInitStepTime(long initStepTime)
   {
-    ChangeQuickRedirect redirect = patchRedirect;
+    ChangeQuickRedirect redirect = changeQuickRedirect;
     // A patched implementation that reports itself supported replaces the store.
     if ((redirect != null) && (PatchProxy.proxy(Long.valueOf(initStepTime), this, redirect, "4", Long.TYPE, Void.TYPE).isSupported))
       return;
@@ -50,7 +50,7 @@ public class StepBean extends AbsStepBean
   @Override
   public String getDate()
   {
-    ChangeQuickRedirect redirect = patchRedirect;
+    ChangeQuickRedirect redirect = changeQuickRedirect;
     if (redirect != null)
     {
       PatchProxyResult result = PatchProxy.proxy(this, redirect, "1", String.class);
@@ -63,7 +63,7 @@ public class StepBean extends AbsStepBean
   @Override
   public String toString()
   {
-    ChangeQuickRedirect redirect = patchRedirect;
+    ChangeQuickRedirect redirect = changeQuickRedirect;
     if (redirect != null)
     {
       PatchProxyResult result = PatchProxy.proxy(this, redirect, "5", String.class);
@@ -78,7 +78,7 @@ public class StepBean extends AbsStepBean
 
   public long getInitStepTime()
   {
-    ChangeQuickRedirect redirect = patchRedirect;
+    ChangeQuickRedirect redirect = changeQuickRedirect;
     if (redirect != null)
     {
       PatchProxyResult result = PatchProxy.proxy(this, redirect, "2", Long.TYPE);
@@ -91,7 +91,7 @@ public class StepBean extends AbsStepBean
   @Override
   public int getStep()
   {
-    ChangeQuickRedirect redirect = patchRedirect;
+    ChangeQuickRedirect redirect = changeQuickRedirect;
     if (redirect != null)
     {
       PatchProxyResult result = PatchProxy.proxy(this, redirect, "3", Integer.TYPE);

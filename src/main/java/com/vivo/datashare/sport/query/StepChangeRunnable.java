@@ -10,7 +10,7 @@ import com.alipay.mobile.framework.MpaasClassInfo;
 @MpaasClassInfo(BundleName="android-phone-wallet-pedometer-sdk", ExportJarName="unknown", Level="product", Product="运动健康") 
 public class StepChangeRunnable implements com.alipay.dexaop.stub.java.lang.Runnable_run__stub, Runnable
 {
-  public static ChangeQuickRedirect patchRedirect;
+  public static ChangeQuickRedirect changeQuickRedirect;
   /**
    * Final, so the patched constructor path below must also assign it, from the proxy's stored
    * field value.
@@ -19,7 +19,7 @@ public class StepChangeRunnable implements com.alipay.dexaop.stub.java.lang.Runn
 
   public StepChangeRunnable(StepContentObserver observer)
   {
-    ChangeQuickRedirect redirect = patchRedirect;
+    ChangeQuickRedirect redirect = changeQuickRedirect;
     if (redirect != null)
     {
       ConstructorCode code = PatchProxy.proxy(redirect, "0", new Object[] { observer });
@@ -36,7 +36,7 @@ public class StepChangeRunnable implements com.alipay.dexaop.stub.java.lang.Runn
   // Queries today's step count and hands it to the registered listener.
   private void dispatchTodayStep()
   {
-    ChangeQuickRedirect redirect = patchRedirect;
+    ChangeQuickRedirect redirect = changeQuickRedirect;
     if ((redirect != null) && (PatchProxy.proxy(this, redirect, "2", Void.TYPE).isSupported))
       return;
     // Both must be non-null. unRegisterCallBack clears the listener, so runs after unregistering
@@ -54,7 +54,7 @@ public class StepChangeRunnable implements com.alipay.dexaop.stub.java.lang.Runn
    */
   public void __run_stub()
   {
-    ChangeQuickRedirect redirect = patchRedirect;
+    ChangeQuickRedirect redirect = changeQuickRedirect;
     if ((redirect != null) && (PatchProxy.proxy(this, redirect, "1", Void.TYPE).isSupported))
       return;
     dispatchTodayStep();
@@ -63,7 +63,7 @@ public class StepChangeRunnable implements com.alipay.dexaop.stub.java.lang.Runn
   @Override
   public void run()
   {
-    ChangeQuickRedirect redirect = patchRedirect;
+    ChangeQuickRedirect redirect = changeQuickRedirect;
     if ((redirect != null) && (PatchProxy.proxy(this, redirect, "3", Void.TYPE).isSupported))
       return;
     // Route through the DexAOP run proxy when run interception is enabled.

@@ -19,7 +19,7 @@ import com.vivo.datashare.sport.query.stepImpl.OnStepChangeListener;
 @MpaasClassInfo(BundleName="android-phone-wallet-pedometer-sdk", ExportJarName="unknown", Level="product", Product="运动健康") 
 public class StepContentObserver extends ContentObserver
 {
-  public static ChangeQuickRedirect patchRedirect;
+  public static ChangeQuickRedirect changeQuickRedirect;
   private Handler mHandler;
   private Context mContext;
   private Runnable mStepChangeRunnable;
@@ -31,7 +31,7 @@ public class StepContentObserver extends ContentObserver
     // Java requires the super call first, so the patch check can only run after the handler is
     // handed to ContentObserver.
     super(handler);
-    ChangeQuickRedirect redirect = patchRedirect;
+    ChangeQuickRedirect redirect = changeQuickRedirect;
     if (redirect != null)
     {
       ConstructorCode code = PatchProxy.proxy(redirect, "0", new Object[] { context, handler });
@@ -57,7 +57,7 @@ public class StepContentObserver extends ContentObserver
    */
   static OnStepChangeListener getStepChangeListener(StepContentObserver observer)
   {
-    ChangeQuickRedirect redirect = patchRedirect;
+    ChangeQuickRedirect redirect = changeQuickRedirect;
     if (redirect != null)
     {
       PatchProxyResult result = PatchProxy.proxy(observer, null, redirect, "1", StepContentObserver.class, OnStepChangeListener.class);
@@ -69,7 +69,7 @@ public class StepContentObserver extends ContentObserver
 
   static StepQueryManager getStepQueryManager(StepContentObserver observer)
   {
-    ChangeQuickRedirect redirect = patchRedirect;
+    ChangeQuickRedirect redirect = changeQuickRedirect;
     if (redirect != null)
     {
       PatchProxyResult result = PatchProxy.proxy(observer, null, redirect, "2", StepContentObserver.class, StepQueryManager.class);
@@ -82,7 +82,7 @@ public class StepContentObserver extends ContentObserver
   @Override
   public void onChange(boolean selfChange)
   {
-    ChangeQuickRedirect redirect = patchRedirect;
+    ChangeQuickRedirect redirect = changeQuickRedirect;
     if ((redirect != null) && (PatchProxy.proxy(Boolean.valueOf(selfChange), this, redirect, "3", Boolean.TYPE, Void.TYPE).isSupported))
       return;
     super.onChange(selfChange);
@@ -94,7 +94,7 @@ public class StepContentObserver extends ContentObserver
 
   protected void setCallBack(OnStepChangeListener listener)
   {
-    ChangeQuickRedirect redirect = patchRedirect;
+    ChangeQuickRedirect redirect = changeQuickRedirect;
     if ((redirect != null) && (PatchProxy.proxy(listener, this, redirect, "4", OnStepChangeListener.class, Void.TYPE).isSupported))
       return;
     this.mOnStepChangeLister = listener;
@@ -106,7 +106,7 @@ public class StepContentObserver extends ContentObserver
 
   public void unRegisterCallBack()
   {
-    ChangeQuickRedirect redirect = patchRedirect;
+    ChangeQuickRedirect redirect = changeQuickRedirect;
     if ((redirect != null) && (PatchProxy.proxy(this, redirect, "5", Void.TYPE).isSupported))
       return;
     // This removes only runs that are still queued. Clearing the listener afterwards turns any

@@ -23,13 +23,13 @@ public class StepObserver
   implements IStepObserver
 {
   private static final String TAG = "StepObserver";
-  public static ChangeQuickRedirect patchRedirect;
+  public static ChangeQuickRedirect changeQuickRedirect;
   private StepContentObserver mStepContentObserver;
   private Context mContext;
 
   public StepObserver(Context context, Handler handler)
   {
-    ChangeQuickRedirect redirect = patchRedirect;
+    ChangeQuickRedirect redirect = changeQuickRedirect;
     if (redirect != null)
     {
       ConstructorCode code = PatchProxy.proxy(redirect, "0", new Object[] { context, handler });
@@ -48,7 +48,7 @@ public class StepObserver
   @Override
   public boolean registerStepChange(OnStepChangeListener listener)
   {
-    ChangeQuickRedirect redirect = patchRedirect;
+    ChangeQuickRedirect redirect = changeQuickRedirect;
     if (redirect != null)
     {
       PatchProxyResult result = PatchProxy.proxy(listener, this, redirect, "1", OnStepChangeListener.class, Boolean.TYPE);
@@ -82,7 +82,7 @@ public class StepObserver
   @Override
   public void unRegisterStepChange()
   {
-    ChangeQuickRedirect redirect = patchRedirect;
+    ChangeQuickRedirect redirect = changeQuickRedirect;
     if ((redirect != null) && (PatchProxy.proxy(this, redirect, "2", Void.TYPE).isSupported))
       return;
     if (this.mStepContentObserver != null)

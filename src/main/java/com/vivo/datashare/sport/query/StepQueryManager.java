@@ -32,7 +32,7 @@ import org.json.JSONObject;
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", Product = "运动健康", ExportJarName = "unknown", Level = "product")
 public class StepQueryManager implements IStepProvider<StepsResultBean> {
     private static final String TAG = "StepQueryManager";
-    public static ChangeQuickRedirect patchRedirect;
+    public static ChangeQuickRedirect changeQuickRedirect;
     private boolean mInitSupportVersion = false;
     private boolean mIsSupportVersion = false;
     private Context mContext;
@@ -45,8 +45,8 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
     public StepQueryManager(Context context) {
         // If a redirect is installed and handles the call, its result replaces the body below.
         // Every method here starts with this same check.
-        if (patchRedirect != null) {
-            ConstructorCode constructorCode = PatchProxy.proxy(patchRedirect, "0", new Object[]{context});
+        if (changeQuickRedirect != null) {
+            ConstructorCode constructorCode = PatchProxy.proxy(changeQuickRedirect, "0", new Object[]{context});
             if (constructorCode != null) {
                 constructorCode.afterSuper(this);
                 return;
@@ -62,8 +62,8 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
      * untrimmed: "  " gives "", " null " gives null, and " abc " stays " abc ".
      */
     private String checkVal(String str) {
-        if (patchRedirect != null) {
-            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, patchRedirect, "1", new Class[]{String.class}, String.class);
+        if (changeQuickRedirect != null) {
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, "1", new Class[]{String.class}, String.class);
             if (proxy.isSupported) {
                 return (String) proxy.result;
             }
@@ -80,8 +80,8 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
     }
 
     private String queryDaysStepsBeanToJson(QueryDaysStepsBean queryDaysStepsBean) {
-        if (patchRedirect != null) {
-            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{queryDaysStepsBean}, this, patchRedirect, "8", new Class[]{QueryDaysStepsBean.class}, String.class);
+        if (changeQuickRedirect != null) {
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{queryDaysStepsBean}, this, changeQuickRedirect, "8", new Class[]{QueryDaysStepsBean.class}, String.class);
             if (proxy.isSupported) {
                 return (String) proxy.result;
             }
@@ -121,8 +121,8 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
      * throws.
      */
     private Cursor queryStep(String str, String str2, String str3) {
-        if (patchRedirect != null) {
-            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str, str2, str3}, this, patchRedirect, "11", new Class[]{String.class, String.class, String.class}, Cursor.class);
+        if (changeQuickRedirect != null) {
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str, str2, str3}, this, changeQuickRedirect, "11", new Class[]{String.class, String.class, String.class}, Cursor.class);
             if (proxy.isSupported) {
                 return (Cursor) proxy.result;
             }
@@ -171,8 +171,8 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
     }
 
     private String queryStepBeanToJson(QueryStepBean queryStepBean) {
-        if (patchRedirect != null) {
-            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{queryStepBean}, this, patchRedirect, "12", new Class[]{QueryStepBean.class}, String.class);
+        if (changeQuickRedirect != null) {
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{queryStepBean}, this, changeQuickRedirect, "12", new Class[]{QueryStepBean.class}, String.class);
             if (proxy.isSupported) {
                 return (String) proxy.result;
             }
@@ -196,8 +196,8 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
 
     @Override // com.vivo.datashare.sport.query.stepImpl.IStepProvider
     public StepsResultBean getLastWeekSteps() {
-        if (patchRedirect != null) {
-            PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, patchRedirect, "2", new Class[0], StepsResultBean.class);
+        if (changeQuickRedirect != null) {
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, "2", new Class[0], StepsResultBean.class);
             if (proxy.isSupported) {
                 return (StepsResultBean) proxy.result;
             }
@@ -207,8 +207,8 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
 
     @Override // com.vivo.datashare.sport.query.stepImpl.IStepProvider
     public StepsResultBean getLastWeekSteps(String str) {
-        if (patchRedirect != null) {
-            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, patchRedirect, "3", new Class[]{String.class}, StepsResultBean.class);
+        if (changeQuickRedirect != null) {
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, "3", new Class[]{String.class}, StepsResultBean.class);
             if (proxy.isSupported) {
                 return (StepsResultBean) proxy.result;
             }
@@ -273,8 +273,8 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
 
     @Override // com.vivo.datashare.sport.query.stepImpl.IStepProvider
     public boolean isAssistantEnable() {
-        if (patchRedirect != null) {
-            PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, patchRedirect, "6", new Class[0], Boolean.TYPE);
+        if (changeQuickRedirect != null) {
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, "6", new Class[0], Boolean.TYPE);
             if (proxy.isSupported) {
                 return ((Boolean) proxy.result).booleanValue();
             }
@@ -285,8 +285,8 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
 
     @Override // com.vivo.datashare.sport.query.stepImpl.IStepProvider
     public boolean isSupportVersion() {
-        if (patchRedirect != null) {
-            PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, patchRedirect, "7", new Class[0], Boolean.TYPE);
+        if (changeQuickRedirect != null) {
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, "7", new Class[0], Boolean.TYPE);
             if (proxy.isSupported) {
                 return ((Boolean) proxy.result).booleanValue();
             }
@@ -324,8 +324,8 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
      */
     @Override // com.vivo.datashare.sport.query.stepImpl.IStepProvider
     public int queryNativeFrameWork(String str) {
-        if (patchRedirect != null) {
-            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, patchRedirect, "9", new Class[]{String.class}, Integer.TYPE);
+        if (changeQuickRedirect != null) {
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, "9", new Class[]{String.class}, Integer.TYPE);
             if (proxy.isSupported) {
                 return ((Integer) proxy.result).intValue();
             }
@@ -382,8 +382,8 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
      */
     @Override // com.vivo.datashare.sport.query.stepImpl.IStepProvider
     public int queryNativeTodayStep(String str) {
-        if (patchRedirect != null) {
-            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, patchRedirect, "10", new Class[]{String.class}, Integer.TYPE);
+        if (changeQuickRedirect != null) {
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, "10", new Class[]{String.class}, Integer.TYPE);
             if (proxy.isSupported) {
                 return ((Integer) proxy.result).intValue();
             }
@@ -441,8 +441,8 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
      */
     @Override // com.vivo.datashare.sport.query.stepImpl.IStepProvider
     public int[] queryTodayHoursStep(String str) {
-        if (patchRedirect != null) {
-            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, patchRedirect, "13", new Class[]{String.class}, int[].class);
+        if (changeQuickRedirect != null) {
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, "13", new Class[]{String.class}, int[].class);
             if (proxy.isSupported) {
                 return (int[]) proxy.result;
             }
@@ -512,8 +512,8 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
      */
     @Override // com.vivo.datashare.sport.query.stepImpl.IStepProvider
     public int queryTodayStep() {
-        if (patchRedirect != null) {
-            PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, patchRedirect, "14", new Class[0], Integer.TYPE);
+        if (changeQuickRedirect != null) {
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, "14", new Class[0], Integer.TYPE);
             if (proxy.isSupported) {
                 return ((Integer) proxy.result).intValue();
             }
@@ -527,8 +527,8 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
      */
     @Override // com.vivo.datashare.sport.query.stepImpl.IStepProvider
     public int queryTodayStep(String str) {
-        if (patchRedirect != null) {
-            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, patchRedirect, "15", new Class[]{String.class}, Integer.TYPE);
+        if (changeQuickRedirect != null) {
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, "15", new Class[]{String.class}, Integer.TYPE);
             if (proxy.isSupported) {
                 return ((Integer) proxy.result).intValue();
             }

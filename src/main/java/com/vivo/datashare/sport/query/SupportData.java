@@ -13,11 +13,11 @@ public class SupportData
    * QUERY_TODAY_STEP is also 0.
    */
   public static final int STEP_DATA = 0;
-  public static ChangeQuickRedirect patchRedirect;
+  public static ChangeQuickRedirect changeQuickRedirect;
 
   public SupportData()
   {
-    ChangeQuickRedirect redirect = patchRedirect;
+    ChangeQuickRedirect redirect = changeQuickRedirect;
     if (redirect != null)
     {
       ConstructorCode code = PatchProxy.proxy(redirect, "0");

@@ -8,11 +8,11 @@ import com.alipay.mobile.framework.MpaasClassInfo;
 @MpaasClassInfo(BundleName="android-phone-wallet-pedometer-sdk", ExportJarName="unknown", Level="product", Product="运动健康") 
 public class R
 {
-  public static ChangeQuickRedirect patchRedirect;
+  public static ChangeQuickRedirect changeQuickRedirect;
 
   public R()
   {
-    ChangeQuickRedirect redirect = patchRedirect;
+    ChangeQuickRedirect redirect = changeQuickRedirect;
     if (redirect != null)
     {
       ConstructorCode code = PatchProxy.proxy(redirect, "0");
@@ -27,12 +27,12 @@ public class R
   @MpaasClassInfo(BundleName="android-phone-wallet-pedometer-sdk", ExportJarName="unknown", Level="product", Product="运动健康")
   public static class string
   {
-    public static ChangeQuickRedirect patchRedirect;
+    public static ChangeQuickRedirect changeQuickRedirect;
     public static int app_name = 809631744;
 
     public string()
     {
-      ChangeQuickRedirect redirect = patchRedirect;
+      ChangeQuickRedirect redirect = changeQuickRedirect;
       if (redirect != null)
       {
         ConstructorCode code = PatchProxy.proxy(redirect, "1");
