@@ -38,14 +38,14 @@ public class FlyMePedometer implements Pedometer, SpecifiedBrandAbility {
 	public boolean isSupported(Context context) {
 		// Starts at -1 so a thrown read reports unsupported. A read of 0 steps still counts as
 		// supported.
-		int getStep = -1;
+		int step = -1;
 		try {
-			getStep = MeizuJarMock.getInstance(context).getTodayStepCount();
+			step = MeizuJarMock.getInstance(context).getTodayStepCount();
 		} catch (Throwable e) {
 			HealthLogger.e(TAG, "FlyMePedometer#getTodayStepCount", e);
 		}
 		// 读取失败或返回负数时视为不支持
-		return getStep >= 0;
+		return step >= 0;
 	}
 
 	@Override

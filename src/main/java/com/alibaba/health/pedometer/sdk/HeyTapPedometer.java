@@ -556,8 +556,8 @@ public class HeyTapPedometer implements Pedometer, DependentApp, PermissionCheck
     public String[] getSpecifiedBrands() {
         // With this flag on, realme and oneplus devices are treated as supported brands alongside
         // oppo.
-        boolean featureAutoGrantV2 = ConfigService.getBoolean("step_pedometer_relameOnPlus_enable", false);
-        if (featureAutoGrantV2) {
+        boolean realmeOnePlusEnabled = ConfigService.getBoolean("step_pedometer_relameOnPlus_enable", false);
+        if (realmeOnePlusEnabled) {
             return new String[]{
                     "oppo", "realme", "oneplus"
             };

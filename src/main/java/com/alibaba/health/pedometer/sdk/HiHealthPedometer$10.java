@@ -48,7 +48,7 @@ public class HiHealthPedometer$10 extends ActivityOnPauseCallback {
         if (changeQuickRedirect == null || !PatchProxy.proxy(pausedActivity, this, changeQuickRedirect, "1", Activity.class, void.class).isSupported) {
             if (pausedActivity == this.val$activity) {
                 // Without an Environment nothing is swapped, and this callback stays registered.
-                Environment environment = (Environment) HealthProxy.get(Environment.class);
+                Environment environment = HealthProxy.get(Environment.class);
                 if (environment != null) {
                     HealthLogger.i("HiHealthPedometer", "onActivityPaused");
                     // The swap also requires compat to still be on when the pause happens.

@@ -67,15 +67,15 @@ public class HiHealthPedometer$2 implements IAuthorizationListener {
                     this.this$0.mHealthData.queryTime = 0;
                 }
                 // Blocking check, run on whatever thread delivers this callback.
-                boolean sucess = this.this$0.checkPermission(this.val$activity);
-                if (sucess) {
+                boolean success = this.this$0.checkPermission(this.val$activity);
+                if (success) {
                     this.val$listener.onPermissionGranted(PedometerSDKStats.ok().setTag("requestPermission").appendTag("requestAuthorization").build());
                 } else {
                     // A denial here still carries ok stats.
                     this.val$listener.onPermissionDenied(PedometerSDKStats.ok().setTag("requestPermission").appendTag("requestAuthorization").build());
                     DexAOPEntry.android_app_Application_unregisterActivityLifecycleCallbacks_proxy(this.val$application, this.val$resumeCallback);
                 }
-                HealthLogger.d("HiHealthPedometer", "request permission:" + sucess);
+                HealthLogger.d("HiHealthPedometer", "request permission:" + success);
             }
         }
     }

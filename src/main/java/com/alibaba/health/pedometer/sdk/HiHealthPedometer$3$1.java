@@ -38,8 +38,7 @@ public class HiHealthPedometer$3$1 implements IDataAuthStatusListener {
                 return;
             }
         }
-        StringBuilder append = new StringBuilder().append("requestAuthorization onResult:");
-        HealthLogger.d("HiHealthPedometer", append.append(requestCode).toString());
+        HealthLogger.d("HiHealthPedometer", "requestAuthorization onResult:" + requestCode);
         HiHealthPedometer.HealthData healthData = new HiHealthPedometer.HealthData();
         // Code 4 maps to the NotInit status, and the HealthData stays unauthorized.
         if (requestCode == 4) {

@@ -62,13 +62,13 @@ public class HiHealthPedometer$4 implements SDKAuthResultCallBack {
         }
     }
 
-    public void onFail(String message, int i, HealthSDKStats stats, String subCode) {
-        if (changeQuickRedirect == null || !PatchProxy.proxy(new Object[]{message, i, stats, subCode, String.class, int.class, HealthSDKStats.class, String.class, void.class}, this, changeQuickRedirect, "2").isSupported) {
+    public void onFail(String message, int subCode, HealthSDKStats stats, String desc) {
+        if (changeQuickRedirect == null || !PatchProxy.proxy(new Object[]{message, subCode, stats, desc, String.class, int.class, HealthSDKStats.class, String.class, void.class}, this, changeQuickRedirect, "2").isSupported) {
             // The local query starts before subCode is written, so its answer may arrive before or
             // after putSubCode. putSubCode writes to whichever status object is current at that
             // moment.
             this.this$0.checkLocalStepPermissionInner(this.val$context, this.val$callback, stats);
-            this.this$0.putSubCode("subCode", i);
+            this.this$0.putSubCode("subCode", subCode);
         }
     }
 

@@ -42,8 +42,7 @@ public class HiHealthPedometer$5 implements IDataAuthStatusListener {
     @Override
     public void onResult(int requestCode, String permission, int[] dataTypes, int[] grantResults) {
         if (changeQuickRedirect == null || !PatchProxy.proxy(new Object[]{requestCode, permission, dataTypes, grantResults, int.class, String.class, int[].class, int[].class, void.class}, this, changeQuickRedirect, "1").isSupported) {
-            StringBuilder append = new StringBuilder().append("getDataAuthStatusEx onResult:");
-            HealthLogger.d("HiHealthPedometer", append.append(requestCode).toString());
+            HealthLogger.d("HiHealthPedometer", "getDataAuthStatusEx onResult:" + requestCode);
             // On a non-zero request code, stats from an earlier SDK failure take precedence over
             // the plain error code.
             if (requestCode != 0) {

@@ -54,13 +54,13 @@ public class HiHealthPedometer$6$1 implements SDKAuthResultCallBack {
         }
     }
 
-    public void onFail(String message, int i, HealthSDKStats stats, String subCode) {
-        if (changeQuickRedirect == null || !PatchProxy.proxy(new Object[]{message, i, stats, subCode, String.class, int.class, HealthSDKStats.class, String.class, void.class}, this, changeQuickRedirect, "2").isSupported) {
+    public void onFail(String message, int subCode, HealthSDKStats stats, String desc) {
+        if (changeQuickRedirect == null || !PatchProxy.proxy(new Object[]{message, subCode, stats, desc, String.class, int.class, HealthSDKStats.class, String.class, void.class}, this, changeQuickRedirect, "2").isSupported) {
             HiHealthPedometer.HealthData healthData = new HiHealthPedometer.HealthData();
             // onFail keeps the SDK message, but resultCode stays -1 and the data unauthorized.
             healthData.message = message;
             this.this$1.setResult(healthData);
-            this.this$1.this$0.putSubCode("subCode", i);
+            this.this$1.this$0.putSubCode("subCode", subCode);
             PedometerSDKStats.unknown(stats).setTag("checkPermissionWithHealthSDK").build().send(new Object[0]);
         }
     }

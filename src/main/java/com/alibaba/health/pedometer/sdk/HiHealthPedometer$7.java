@@ -149,8 +149,7 @@ public class HiHealthPedometer$7 implements ResultCallback {
                     // Other codes keep the current status object and only amend its code and
                     // message.
                     this.this$0.mPedometerStatus.code = 200;
-                    StringBuilder append2 = new StringBuilder().append("code:").append(resultCode).append(",message:");
-                    this.this$0.mPedometerStatus.message = append2.append(message).toString();
+                    this.this$0.mPedometerStatus.message = "code:" + resultCode + ",message:" + message;
                 }
             } catch (Throwable th) {
                 // A throw keeps whatever resultCode was last written (-1 for a new object) and

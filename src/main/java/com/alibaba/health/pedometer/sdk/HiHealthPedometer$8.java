@@ -57,8 +57,7 @@ public class HiHealthPedometer$8 implements com.alipay.dexaop.stub.java.lang.Run
                 HealthLogger.d("HiHealthPedometer", "sendYesterdayDataEvent runnable");
                 Map<String, Object> map = new HashMap<>();
                 map.put("error_code", String.valueOf(this.val$stepCount));
-                StringBuilder append = new StringBuilder().append("startTime:").append(this.val$startTime).append(",endTime:");
-                String errorMsg = append.append(this.val$endTime).append(",resultCode:").append(this.val$resultCode).toString();
+                String errorMsg = "startTime:" + this.val$startTime + ",endTime:" + this.val$endTime + ",resultCode:" + this.val$resultCode;
                 Calendar calendar = Calendar.getInstance();
                 if (calendar != null) {
                     TimeZone timeZone = calendar.getTimeZone();

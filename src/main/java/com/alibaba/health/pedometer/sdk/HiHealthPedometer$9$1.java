@@ -52,8 +52,7 @@ public class HiHealthPedometer$9$1 implements com.alipay.dexaop.stub.java.lang.R
                 // A denial carries ok stats, as in HiHealthPedometer$2.
                 this.this$1.val$listener.onPermissionDenied(PedometerSDKStats.ok().setTag("requestPermission").appendTag("onActivityResumed").build());
             }
-            StringBuilder append = new StringBuilder().append("request permission:");
-            HealthLogger.d("HiHealthPedometer", append.append(success).toString());
+            HealthLogger.d("HiHealthPedometer", "request permission:" + success);
         }
     }
 

@@ -53,7 +53,7 @@ public class HiHealthPedometer$9 extends ActivityOnResumeCallback {
         }
         HealthLogger.i("HiHealthPedometer", "onActivityResumed");
         if (resumedActivity == this.val$activity) {
-            Environment environment = (Environment) HealthProxy.get(Environment.class);
+            Environment environment = HealthProxy.get(Environment.class);
             // Without an Environment the callback stays registered and no recheck happens.
             if (environment != null) {
                 // Unregistered before the recheck is scheduled, so it runs at most once per

@@ -34,6 +34,7 @@ import com.huawei.hihealthkit.HiHealthDataQuery;
 import com.huawei.hihealthkit.HiHealthDataQueryOption;
 import com.huawei.hihealthkit.auth.HiHealthAuth;
 import com.huawei.hihealthkit.data.store.HiHealthDataStore;
+import com.huawei.hihealthkit.data.type.HiHealthPointType;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -60,7 +61,7 @@ public class HiHealthPedometer implements Pedometer, DependentApp, HealthPermiss
     private static final int PERMISSION_ALLOWED = 1;
 
     //步行跑步
-    private int RED_DATA_TYPE[];
+    private int READ_DATA_TYPE[];
 
     private Context mContext;
     PedometerStatus mPedometerStatus;
@@ -77,7 +78,7 @@ public class HiHealthPedometer implements Pedometer, DependentApp, HealthPermiss
         }
         // The read type is fixed at 40002, the same value used by every query and authorization
         // call in this class.
-        RED_DATA_TYPE = new int[]{40002};
+        READ_DATA_TYPE = new int[]{40002};
         // The status starts as Timeout, so a caller that asks before any query has answered sees a
         // timeout instead of null.
         mPedometerStatus = new Status.Timeout();
@@ -134,7 +135,7 @@ public class HiHealthPedometer implements Pedometer, DependentApp, HealthPermiss
         final long startTime = TimeHelper.getZeroTimeOfToday();
         final long endTime = System.currentTimeMillis();
         HiHealthDataQueryOption hiHealthDataQueryOption = new HiHealthDataQueryOption();
-        HiHealthDataQuery hiHealthDataQuery = new HiHealthDataQuery(40002,
+        HiHealthDataQuery hiHealthDataQuery = new HiHealthDataQuery(HiHealthPointType.DATA_POINT_STEP_SUM,
                 startTime, endTime, hiHealthDataQueryOption);
 
         HiHealthDataStore.execQuery(mContext, hiHealthDataQuery, 0, new HiHealthPedometer$1(this, callback, startTime, endTime));
@@ -389,7 +390,7 @@ public class HiHealthPedometer implements Pedometer, DependentApp, HealthPermiss
                 HealthLogger.i(TAG, "readData startTime:" + startDate + ",endTime:" + endDate);
 
                 HiHealthDataQueryOption hiHealthDataQueryOption = new HiHealthDataQueryOption();
-                HiHealthDataQuery hiHealthDataQuery = new HiHealthDataQuery(40002,
+                HiHealthDataQuery hiHealthDataQuery = new HiHealthDataQuery(HiHealthPointType.DATA_POINT_STEP_SUM,
                         startDate, endDate, hiHealthDataQueryOption);
                 final CountDownLatch countDownLatch = new CountDownLatch(1);
                 // The cache is replaced before the query runs. Until the callback writes to it,
@@ -485,15 +486,15 @@ public class HiHealthPedometer implements Pedometer, DependentApp, HealthPermiss
             final ActivityOnResumeCallback resumeCallback = new HiHealthPedometer$9(this, activity, application, listener);
 
             //注册页面onPause监听
-            final ActivityOnPauseCallback olderpauseCallback = new HiHealthPedometer$10(this, activity, application, resumeCallback);
+            final ActivityOnPauseCallback pauseCallback = new HiHealthPedometer$10(this, activity, application, resumeCallback);
 
             // With compat off, no lifecycle callback is registered, and the result comes only from
             // HiHealthPedometer$2.
             if (enableCompat()) {
-                DexAOPEntry.android_app_Application_registerActivityLifecycleCallbacks_proxy(application, olderpauseCallback);
+                DexAOPEntry.android_app_Application_registerActivityLifecycleCallbacks_proxy(application, pauseCallback);
             }
             //旧版授权
-            HiHealthAuth.requestAuthorization(activity, null, RED_DATA_TYPE,
+            HiHealthAuth.requestAuthorization(activity, null, READ_DATA_TYPE,
                     new HiHealthPedometer$2(this, listener, application, resumeCallback, activity));
 
         }

@@ -32,10 +32,10 @@ public class HonorHealthPedometer$1 implements ReadStepCallBack {
         PedometerSDKStats.unknown(result).setTag("readDailyStep").build().send();
     }
 
-    public void onFail(String s, String subCode, HealthSDKStats result, String desc) {
-        HealthLogger.d("HonorHealthPedometer", "readDailyStep#onResultFailed#resultCode：" + s + ",desc：" + desc);
+    public void onFail(String code, String subCode, HealthSDKStats result, String desc) {
+        HealthLogger.d("HonorHealthPedometer", "readDailyStep#onResultFailed#resultCode：" + code + ",desc：" + desc);
         // A failure leaves steps[0] at 0, which the caller returns unchanged.
         this.val$latch.countDown();
-        PedometerSDKStats.parse(result, s, String.valueOf(subCode)).setTag("readDailyStep").build().send();
+        PedometerSDKStats.parse(result, code, String.valueOf(subCode)).setTag("readDailyStep").build().send();
     }
 }

@@ -26,8 +26,8 @@ public class HonorHealthPedometer$2 implements ReadStepCallBack {
         PedometerSDKStats.unknown(result).setTag("readDailyStep_context").build().send();
     }
 
-    public void onFail(String s, String subCode, HealthSDKStats result, String desc) {
-        HealthLogger.d("HonorHealthPedometer", "readDailyStep#onResultFailed#resultCode：" + s + ",desc：" + desc);
+    public void onFail(String code, String subCode, HealthSDKStats result, String desc) {
+        HealthLogger.d("HonorHealthPedometer", "readDailyStep#onResultFailed#resultCode：" + code + ",desc：" + desc);
         // On failure the second onResult argument carries subCode as an int, not a step count. It
         // is 0 when subCode is null or not numeric, e.g. "12a".
         int sub = 0;
@@ -42,6 +42,6 @@ public class HonorHealthPedometer$2 implements ReadStepCallBack {
 
         this.val$callback.onResult(false, sub);
         // String.valueOf on a null subCode yields "null".
-        PedometerSDKStats.parse(result, s, String.valueOf(subCode)).setTag("readDailyStep_context").build().send();
+        PedometerSDKStats.parse(result, code, String.valueOf(subCode)).setTag("readDailyStep_context").build().send();
     }
 }

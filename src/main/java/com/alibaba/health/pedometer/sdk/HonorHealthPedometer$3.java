@@ -31,10 +31,10 @@ public class HonorHealthPedometer$3 implements ReadStepCallBack {
         PedometerSDKStats.unknown(result).setTag("readStepInner").build().send();
     }
 
-    public void onFail(String s, String subCode, HealthSDKStats result, String desc) {
-        HealthLogger.d("HonorHealthPedometer", "readDailyStep#onResultFailed#resultCode：" + s + ",desc：" + desc);
+    public void onFail(String code, String subCode, HealthSDKStats result, String desc) {
+        HealthLogger.d("HonorHealthPedometer", "readDailyStep#onResultFailed#resultCode：" + code + ",desc：" + desc);
         // A failure leaves stepArr[0] at 0, so the caller returns 0.
         this.val$latch.countDown();
-        PedometerSDKStats.parse(result, s, String.valueOf(subCode)).setTag("readStepInner").build().send();
+        PedometerSDKStats.parse(result, code, String.valueOf(subCode)).setTag("readStepInner").build().send();
     }
 }

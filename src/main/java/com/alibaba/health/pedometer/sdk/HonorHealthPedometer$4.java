@@ -56,14 +56,14 @@ public class HonorHealthPedometer$4 implements SDKAuthResultCallBack {
         PedometerSDKStats.createBuilder(PedometerSDKError.Common.CANCEL).setTag("checkPermission_context").build().send();
     }
 
-    public void onFail(String s, int errorCode, HealthSDKStats result, String desc) {
-        HealthLogger.d("HonorHealthPedometer", "checkPermission#getLocalStepAuthStatus#onFail,errorCode = " + s);
+    public void onFail(String errCode, int errorCode, HealthSDKStats result, String desc) {
+        HealthLogger.d("HonorHealthPedometer", "checkPermission#getLocalStepAuthStatus#onFail,errorCode = " + errCode);
         // Unlike cancel, a failure keeps the previous status kind and only attaches the error code
         // to it.
         this.val$grant[0] = false;
         this.this$0.mHasPermission = false;
         this.val$latch.countDown();
         this.this$0.putSubCode("subCode", errorCode);
-        PedometerSDKStats.parse(result, s, String.valueOf(errorCode)).setTag("checkPermission_context").build().send();
+        PedometerSDKStats.parse(result, errCode, String.valueOf(errorCode)).setTag("checkPermission_context").build().send();
     }
 }

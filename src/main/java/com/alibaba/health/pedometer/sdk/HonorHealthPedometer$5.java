@@ -50,11 +50,11 @@ public class HonorHealthPedometer$5 implements SDKAuthResultCallBack {
         this.val$callback.onPermissionResult(false, -1, PedometerSDKStats.createBuilder(PedometerSDKError.Common.CANCEL).setTag("checkPermission_context").appendTag("getLocalStepAuthStatus").build());
     }
 
-    public void onFail(String s, int errorCode, HealthSDKStats result, String desc) {
-        HealthLogger.d("HonorHealthPedometer", "checkPermission#onResultFailed#resultCode：" + s + ",desc：" + desc);
+    public void onFail(String errCode, int errorCode, HealthSDKStats result, String desc) {
+        HealthLogger.d("HonorHealthPedometer", "checkPermission#onResultFailed#resultCode：" + errCode + ",desc：" + desc);
         // The sub code is attached before the callback runs, so the callback can see it on the
         // status. The status kind itself stays unchanged.
         this.this$0.putSubCode("subCode", errorCode);
-        this.val$callback.onPermissionResult(false, errorCode, PedometerSDKStats.parse(result, s, String.valueOf(errorCode)).setTag("checkPermission_context").appendTag("getLocalStepAuthStatus").build());
+        this.val$callback.onPermissionResult(false, errorCode, PedometerSDKStats.parse(result, errCode, String.valueOf(errorCode)).setTag("checkPermission_context").appendTag("getLocalStepAuthStatus").build());
     }
 }

@@ -41,10 +41,10 @@ public class HonorHealthPedometer$6 implements SDKStepAuthResultCallBack {
         this.val$listener.onPermissionDenied(PedometerSDKStats.createBuilder(PedometerSDKError.Common.CANCEL).setTag("requestPermission_activity").appendTag("requestLocalStepAuth").build());
     }
 
-    public void onFail(String s, int errorCode, HealthSDKStats result, String desc) {
-        HealthLogger.d("HonorHealthPedometer", "requestPermission#onFail: " + s + "," + errorCode);
+    public void onFail(String errCode, int errorCode, HealthSDKStats result, String desc) {
+        HealthLogger.d("HonorHealthPedometer", "requestPermission#onFail: " + errCode + "," + errorCode);
         this.this$0.mHasPermission = false;
-        this.val$listener.onPermissionDenied(PedometerSDKStats.parse(result, s, String.valueOf(errorCode)).setTag("requestPermission_activity").appendTag("requestLocalStepAuth").build());
+        this.val$listener.onPermissionDenied(PedometerSDKStats.parse(result, errCode, String.valueOf(errorCode)).setTag("requestPermission_activity").appendTag("requestLocalStepAuth").build());
         // This is stored after the listener runs, under "errorCode" rather than the "subCode" key
         // of the check handlers. A listener reading the status during the call sees the previous
         // ext.

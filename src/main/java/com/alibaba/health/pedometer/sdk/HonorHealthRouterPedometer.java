@@ -330,18 +330,18 @@ public class HonorHealthRouterPedometer implements Pedometer, DependentApp, Heal
     private boolean shouldUseHonorSDK() {
         // Re-evaluated on every call, so each read queries the Honor status afresh; a status of
         // 204 also costs a synchronous permission check.
-        boolean suppport = false;
+        boolean useHonor = false;
         if(mHonorHealthPedometer != null) {
             // The status is read before isSupported, and uses the application context stored by
             // onCreate; before onCreate that context is null.
-            PedometerStatus honoStatus = mHonorHealthPedometer.getPedometerStatus(mContext);
+            PedometerStatus honorStatus = mHonorHealthPedometer.getPedometerStatus(mContext);
             if(mHonorHealthPedometer.isSupported(mContext)) {
                 // Any code other than 100 or 204, a null status, or an unsupported device falls
                 // through to false, routing the caller to the HiHealth path.
-                if(honoStatus != null && honoStatus.code == 100) {
+                if(honorStatus != null && honorStatus.code == 100) {
                     HealthLogger.d(TAG, "shouldUseHonorSDK: pedometerStatus.code == PedometerStatus.ALLOW_PERMISSION");
                     return true;
-                } else if(honoStatus != null && honoStatus.code == 204) {
+                } else if(honorStatus != null && honorStatus.code == 204) {
                     // The recheck result decides routing directly, so a grant made since the last
                     // status read takes effect without waiting for the status to change.
                     boolean result = mHonorHealthPedometer.checkPermission(this.mContext);
@@ -352,6 +352,6 @@ public class HonorHealthRouterPedometer implements Pedometer, DependentApp, Heal
 
             HealthLogger.d(TAG, "shouldUseHonorSDK:false");
         }
-        return suppport;
+        return useHonor;
     }
 }

@@ -148,7 +148,7 @@ public class JoviPedometer implements Pedometer, DependentApp, PermissionChecker
     }
 
     @Override
-    public int readStep(long starTime, long endTime) {
+    public int readStep(long startTime, long endTime) {
         return 0;
     }
 
@@ -244,7 +244,7 @@ public class JoviPedometer implements Pedometer, DependentApp, PermissionChecker
             int permission = mSportPermissionManager.checkPermission(ctx, 1);
             // The switch defaults to on. While it is on, value 2 is treated as not allowed and the
             // status object is replaced, so the next branch only runs when the switch is off.
-            if (ConfigService.getBoolean("step_enable_jovi_forbidden", true) && permission == 2) {
+            if (ConfigService.getBoolean("step_enable_jovi_forbidden", true) && permission == PERMISSION_FORBIDDEN) {
                 //开关打开时，jovi返回2就定性为Status.NotAllowPermission
                 mPedometerStatus = new Status.NotAllowPermission();
             } else if (permission == PERMISSION_FORBIDDEN) {
@@ -276,7 +276,7 @@ public class JoviPedometer implements Pedometer, DependentApp, PermissionChecker
             int permission = mSportPermissionManager.checkPermission(ctx, 1);
             // With the switch on, value 2 reaches the callback as code PERMISSION_DENIED, not
             // PERMISSION_FORBIDDEN.
-            if (ConfigService.getBoolean("step_enable_jovi_forbidden", true) && permission == 2) {
+            if (ConfigService.getBoolean("step_enable_jovi_forbidden", true) && permission == PERMISSION_FORBIDDEN) {
                 //开关打开时，jovi返回2就定性为Status.NotAllowPermission
                 callback.onPermissionResult(false, PERMISSION_DENIED, PedometerSDKStats.createBuilder(PedometerSDKError.Auth.PERMISSION_DISALLOW)
                         .setTag("checkPermission")
@@ -324,7 +324,7 @@ public class JoviPedometer implements Pedometer, DependentApp, PermissionChecker
         }
         // Value 2 cannot be granted by an in-app request; the user has to change it in the
         // permission management screen.
-        if (mSportPermissionManager.checkPermission(activity, 1) == 2) {
+        if (mSportPermissionManager.checkPermission(activity, 1) == PERMISSION_FORBIDDEN) {
             requestPermissionByIntent(activity, listener);
             return;
         }
@@ -357,7 +357,7 @@ public class JoviPedometer implements Pedometer, DependentApp, PermissionChecker
                 mPedometerStatus.ext = new HashMap<String, String>();
                 // -1111 marks a request that threw, as distinct from an error code given by the
                 // library.
-                mPedometerStatus.ext.put("errorCode", String.valueOf("-1111"));
+                mPedometerStatus.ext.put("errorCode", "-1111");
 
                 Map extInfo = new HashMap<String, String>();
                 extInfo.put("error_message", e.getMessage());

@@ -81,15 +81,15 @@ public class MeizuJarMock {
    * 获取今日运动数据
    */
   public int getTodayStepCount() {
-    Calendar caldendar = Calendar.getInstance();
-    caldendar.setTimeInMillis(System.currentTimeMillis());
-    caldendar.set(Calendar.HOUR_OF_DAY, 0);
+    Calendar calendar = Calendar.getInstance();
+    calendar.setTimeInMillis(System.currentTimeMillis());
+    calendar.set(Calendar.HOUR_OF_DAY, 0);
     // The key has the form yyyyMMddHH00, here with hour 00, so it is the first hour of today.
-    long tmpBgTime = formatCalendar(caldendar);
+    long dayStartKey = formatCalendar(calendar);
 
     // Keys are numbers in the form yyyyMMddHHmm with minutes 00. Adding 2300 turns a key ending in
     // 0000 into one ending in 2300, so the range covers hour keys 00 to 23 of the same day.
-    return getStepCount(tmpBgTime, tmpBgTime + 2300);
+    return getStepCount(dayStartKey, dayStartKey + 2300);
   }
 
   /**

@@ -123,11 +123,11 @@ public class MiuiPedometer implements Pedometer, SpecifiedBrandAbility {
     int totalCount = -1;
     int stepSum = 0;
     Cursor cursor = null;
-    final long fastForward = System.currentTimeMillis();
+    final long now = System.currentTimeMillis();
     // If endTime is fastforwarding to the future, we will push the endTime to the present
-    if (endTime > fastForward) {
+    if (endTime > now) {
       // Clamping to now also means a start time in the future fails the range check below.
-      endTime = fastForward;
+      endTime = now;
     }
     // If the timerange is invalid, abort it.
     if (startTime >= endTime) {
@@ -204,11 +204,11 @@ public class MiuiPedometer implements Pedometer, SpecifiedBrandAbility {
     try {
       // On ROMs without this class, loading throws and the catch leaves the result false.
       Class<?> featureParser = DexAOPEntry.java_lang_ClassLoader_loadClass_proxy(MiuiPedometer.class.getClassLoader(), "miui.util.FeatureParser");
-      Method isMiui = featureParser.getDeclaredMethod("getBoolean", String.class, boolean.class);
-      isMiui.setAccessible(true);
+      Method getBooleanMethod = featureParser.getDeclaredMethod("getBoolean", String.class, boolean.class);
+      getBooleanMethod.setAccessible(true);
       // The unboxing cast needs the reflected method to return a Boolean. Any other return type
       // throws and is caught.
-      result = (boolean) isMiui.invoke(null, "support_steps_provider", false);
+      result = (boolean) getBooleanMethod.invoke(null, "support_steps_provider", false);
     } catch (Throwable throwable) {
       HealthLogger.e(TAG, "isSupport:", throwable);
     }

@@ -38,19 +38,19 @@ public class OppoHealthPedometer$5 implements SDKAuthResultCallBack {
 
     public void onResult(SDKAuthStatus sdkAuthStatus) {
         if (changeQuickRedirect == null || !PatchProxy.proxy(sdkAuthStatus, this, changeQuickRedirect, "3", SDKAuthStatus.class, void.class).isSupported) {
-            PedometerSDKStats.Builder checkPermission;
+            PedometerSDKStats.Builder statsBuilder;
             // A null status counts as not authorized. It is reported with a PERMISSION_DISALLOW
             // stats entry because there are no agent stats to forward.
             if (sdkAuthStatus == null || !sdkAuthStatus.hasAuthed) {
                 this.pedometer.mPedometerStatus = new Status.NotAllowPermission();
                 if (sdkAuthStatus != null) {
-                    checkPermission = PedometerSDKStats.unknown(sdkAuthStatus.stats);
+                    statsBuilder = PedometerSDKStats.unknown(sdkAuthStatus.stats);
                 } else {
-                    checkPermission = PedometerSDKStats.createBuilder(PedometerSDKError.Auth.PERMISSION_DISALLOW);
+                    statsBuilder = PedometerSDKStats.createBuilder(PedometerSDKError.Auth.PERMISSION_DISALLOW);
                 }
                 // Grant and denial both pass code 0. Only cancel (-1) and onFail (the agent's
                 // errorCode) pass another code.
-                this.callback.onPermissionResult(false, 0, checkPermission.setTag("checkPermission").appendTag("getLocalStepAuthStatus").build());
+                this.callback.onPermissionResult(false, 0, statsBuilder.setTag("checkPermission").appendTag("getLocalStepAuthStatus").build());
                 return;
             }
             this.pedometer.mPedometerStatus = new Status.AllowPermission();

@@ -110,13 +110,13 @@ public class OppoHealthPedometer
         // When the switch is on, the read goes to readStep(Date), which covers the whole calendar
         // day instead of midnight to now.
         if (!ConfigService.getBoolean("step_disable_raw_sport_data", false)) {
-            final int[] iArr = {0};
+            final int[] steps = {0};
             try {
                 final CountDownLatch countDownLatch = new CountDownLatch(1);
                 HealthDataAgent.getInstance().readStep(TimeHelper.getZeroTimeOfToday(), System.currentTimeMillis(),
-                        new OppoHealthPedometer$1(this, iArr, countDownLatch));
+                        new OppoHealthPedometer$1(this, steps, countDownLatch));
                 // The getCount check skips the wait when the callback already ran synchronously. A
-                // timeout is only reported, and iArr[0] is returned as it stands, 0 unless the
+                // timeout is only reported, and steps[0] is returned as it stands, 0 unless the
                 // callback has written it.
                 if (countDownLatch.getCount() > 0 && !countDownLatch.await(SDKUtil.getBindTimeout(), TimeUnit.MILLISECONDS)) {
                     PedometerSDKStats.timeout().setTag("readDailyStep").build().send(new Object[0]);
@@ -125,7 +125,7 @@ public class OppoHealthPedometer
                 HealthLogger.e(TAG, "readDailyStep", e);
                 PedometerSDKStats.exception(e).setTag("readDailyStep").build().send(new Object[0]);
             }
-            return iArr[0];
+            return steps[0];
         }
         return readStep(new Date());
     }
@@ -146,10 +146,10 @@ public class OppoHealthPedometer
     /**
      * Range queries are not served here, so without a patch this always returns 0.
      */
-    public int readStep(long j, long j2) {
+    public int readStep(long startTime, long endTime) {
         if (changeQuickRedirect != null) {
             PatchProxyResult proxy = PatchProxy
-                    .proxy(new Object[]{j, j2, long.class, long.class, int.class}, this, changeQuickRedirect, "16");
+                    .proxy(new Object[]{startTime, endTime, long.class, long.class, int.class}, this, changeQuickRedirect, "16");
             if (proxy.isSupported) {
                 return ((Integer) proxy.result).intValue();
             }
@@ -168,22 +168,21 @@ public class OppoHealthPedometer
                 return ((Integer) proxy.result).intValue();
             }
         }
-        Calendar instance = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // Date.getYear() counts from 1900
-        instance.set(date.getYear() + 1900, date.getMonth(), date.getDate());
-        // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND, so the calendar sits at
-        // local midnight of that date.
-        instance.set(11, 0);
-        instance.set(12, 0);
-        instance.set(13, 0);
-        instance.set(14, 0);
-        final int[] iArr = {0};
+        calendar.set(date.getYear() + 1900, date.getMonth(), date.getDate());
+        // The time fields are zeroed, so the calendar sits at local midnight of that date.
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        final int[] steps = {0};
         try {
             final CountDownLatch countDownLatch = new CountDownLatch(1);
             // The window is midnight plus 86,400,000 ms (24 h). On a daylight-saving change day it
             // ends an hour away from the next midnight.
-            HealthDataAgent.getInstance().readStep(instance.getTimeInMillis(),
-                    instance.getTimeInMillis() + 86400000L, new OppoHealthPedometer$3(this, iArr, countDownLatch));
+            HealthDataAgent.getInstance().readStep(calendar.getTimeInMillis(),
+                    calendar.getTimeInMillis() + 86400000L, new OppoHealthPedometer$3(this, steps, countDownLatch));
             if (countDownLatch.getCount() > 0 && !countDownLatch.await(SDKUtil.getBindTimeout(), TimeUnit.MILLISECONDS)) {
                 PedometerSDKStats.timeout().setTag("readStep").build().send(new Object[0]);
             }
@@ -191,7 +190,7 @@ public class OppoHealthPedometer
             HealthLogger.e(TAG, "readDailyStep", e);
             PedometerSDKStats.exception(e).setTag("readStep").build().send(new Object[0]);
         }
-        return iArr[0];
+        return steps[0];
     }
 
     /**
@@ -251,12 +250,12 @@ public class OppoHealthPedometer
         } else if (Looper.myLooper() == Looper.getMainLooper()) {
             return this.mHasPermission;
         } else {
-            final boolean[] zArr = {false};
+            final boolean[] authed = {false};
             try {
                 final CountDownLatch countDownLatch = new CountDownLatch(1);
                 HealthSDKAuthAgent.getInstance()
-                    .getLocalStepAuthStatus(new OppoHealthPedometer$4(this, zArr, countDownLatch));
-                // On timeout zArr stays false, so a slow agent reads as no permission.
+                    .getLocalStepAuthStatus(new OppoHealthPedometer$4(this, authed, countDownLatch));
+                // On timeout authed stays false, so a slow agent reads as no permission.
                 if (countDownLatch.getCount() > 0
                         && !countDownLatch.await(SDKUtil.getBindTimeout(), TimeUnit.MILLISECONDS)) {
                     PedometerSDKStats.timeout().setTag("checkPermission_context").build().send(new Object[0]);
@@ -265,8 +264,8 @@ public class OppoHealthPedometer
                 HealthLogger.e(TAG, "checkPermission", e);
                 PedometerSDKStats.exception(e).setTag("checkPermission_context").build().send(new Object[0]);
             }
-            HealthLogger.d(TAG, "checkPermission#= " + zArr[0]);
-            return zArr[0];
+            HealthLogger.d(TAG, "checkPermission#= " + authed[0]);
+            return authed[0];
         }
     }
 
@@ -335,14 +334,14 @@ public class OppoHealthPedometer
      * Replaces ext with a fresh map holding only this entry, so any earlier entry is dropped. Does
      * nothing while the status is null.
      */
-    final void putSubCode(String str, int i) {
+    final void putSubCode(String key, int value) {
         if (changeQuickRedirect == null
-                || !PatchProxy.proxy(new Object[]{str, i, String.class, int.class, void.class}, this,
+                || !PatchProxy.proxy(new Object[]{key, value, String.class, int.class, void.class}, this,
                         changeQuickRedirect, "13").isSupported) {
             try {
                 if (this.mPedometerStatus != null) {
                     this.mPedometerStatus.ext = new HashMap();
-                    this.mPedometerStatus.ext.put(str, String.valueOf(i));
+                    this.mPedometerStatus.ext.put(key, String.valueOf(value));
                 }
             } catch (Throwable th) {
                 HealthLogger.e(TAG, "putSubCode error:", th);

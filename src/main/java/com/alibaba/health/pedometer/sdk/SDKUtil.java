@@ -108,12 +108,12 @@ public class SDKUtil {
         // segments: "1.2.3" is at least "1.2", but "1.2" is not at least "1.2.3".
         boolean result = localVersionArr.length >= Math.min(confVersionArr.length, 4);
         for (int i = 0; i < minLength; i++) {
-            long response = Long.parseLong(localVersionArr[i]);
-            long other = Long.parseLong(confVersionArr[i]);
-            if (response > other) {
+            long localPart = Long.parseLong(localVersionArr[i]);
+            long targetPart = Long.parseLong(confVersionArr[i]);
+            if (localPart > targetPart) {
                 result = true;
                 break;
-            } else if (response < other) {
+            } else if (localPart < targetPart) {
                 result = false;
                 break;
             }

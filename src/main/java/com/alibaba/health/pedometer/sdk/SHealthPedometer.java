@@ -161,12 +161,12 @@ public class SHealthPedometer implements Pedometer, DependentApp, PermissionChec
         now.set(Calendar.SECOND, 0);
         now.set(Calendar.MILLISECOND, 0);
         // The offset is the one in effect now, not the one on the given date.
-        long date1 = now.getTimeInMillis() + getTimeZoneOffset();
-        return readStep(date1, date1 + ONE_DAY);
+        long dayStart = now.getTimeInMillis() + getTimeZoneOffset();
+        return readStep(dayStart, dayStart + ONE_DAY);
     }
 
     private boolean enableUTCTime() {
-        ConfigCenter configCenter = (ConfigCenter) HealthProxy.get(ConfigCenter.class);
+        ConfigCenter configCenter = HealthProxy.get(ConfigCenter.class);
         if (configCenter == null) {
             return false;
         }
@@ -191,7 +191,7 @@ public class SHealthPedometer implements Pedometer, DependentApp, PermissionChec
     }
 
     @Override
-    public int readStep(final long starTime, final long endTime) {
+    public int readStep(final long startTime, final long endTime) {
         // A one-element array so the runnable can write the result back to this thread.
         final int[] counts = new int[1];
 
@@ -218,7 +218,7 @@ public class SHealthPedometer implements Pedometer, DependentApp, PermissionChec
         executeByLooper(new Runnable() {
             @Override
             public void run() {
-                counts[0] = readStepInternal(starTime, endTime);
+                counts[0] = readStepInternal(startTime, endTime);
                 latch.countDown();
             }
         });
@@ -238,7 +238,7 @@ public class SHealthPedometer implements Pedometer, DependentApp, PermissionChec
         return counts[0];
     }
 
-    final int readStepInternal(long starTime, long endTime) {
+    final int readStepInternal(long startTime, long endTime) {
         int counts = 0;
         HealthDataResolver.AggregateResult result = null;
         // Sums step_count per device uuid and sorts by the sum descending. Only the first row is
@@ -249,7 +249,7 @@ public class SHealthPedometer implements Pedometer, DependentApp, PermissionChec
                 .addFunction(HealthDataResolver.AggregateRequest.AggregateFunction.SUM, "count", KEY_TOTAL_COUNT)
                 .addGroup(KEY_DEVICE_UUID, KEY_DEVICE_UUID)
                 .setLocalTimeRange("start_time", "time_offset",
-                        starTime, endTime)
+                        startTime, endTime)
                 .setSort(KEY_TOTAL_COUNT, HealthDataResolver.SortOrder.DESC)
                 .build();
 
@@ -342,7 +342,7 @@ public class SHealthPedometer implements Pedometer, DependentApp, PermissionChec
         }
         // Without a Looper and without an Environment the runnable is dropped. Waiting callers
         // then time out, and callbacks are never called.
-        Environment environment = (Environment) HealthProxy.get(Environment.class);
+        Environment environment = HealthProxy.get(Environment.class);
         if (environment != null) {
             HealthLogger.d(TAG, "executeByLooper environment execute runable");
             environment.execute(runnable);

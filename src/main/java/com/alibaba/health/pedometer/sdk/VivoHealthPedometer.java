@@ -164,10 +164,10 @@ public class VivoHealthPedometer implements
                 }
 
                 @Override
-                public void onFail(String s, String s1, HealthSDKStats healthSDKStats, String s2) {
-                    HealthLogger.d(TAG, "readDailyStep#onResultFailed#resultCode：" + s + ",desc：" + s2);
+                public void onFail(String resultCode, String subCode, HealthSDKStats healthSDKStats, String desc) {
+                    HealthLogger.d(TAG, "readDailyStep#onResultFailed#resultCode：" + resultCode + ",desc：" + desc);
                     latch.countDown();
-                    PedometerSDKStats.parse(healthSDKStats,s,s1).setTag("readStep").appendTag("onReadSportData").build().send();
+                    PedometerSDKStats.parse(healthSDKStats,resultCode,subCode).setTag("readStep").appendTag("onReadSportData").build().send();
                 }
             });
             // As in readDailyStep, the wait is skipped when the callback already fired
@@ -248,15 +248,15 @@ public class VivoHealthPedometer implements
                 }
 
                 @Override
-                public void onFail(String s, int i, HealthSDKStats healthSDKStats, String desc) {
-                    HealthLogger.d(TAG, "checkPermission#getLocalStepAuthStatus#onFail,errorCode = " + s);
+                public void onFail(String errCode, int subCode, HealthSDKStats healthSDKStats, String desc) {
+                    HealthLogger.d(TAG, "checkPermission#getLocalStepAuthStatus#onFail,errorCode = " + errCode);
                     authResult[0] = false;
                     mHasPermission = false;
                     latch.countDown();
                     // This failure path does not replace mPedometerStatus, so the sub code is
                     // attached to whatever status was stored before.
-                    putSubCode("subCode", i);
-                    PedometerSDKStats.parse(healthSDKStats, s, String.valueOf(i)).setTag("checkPermission_context").build().send();
+                    putSubCode("subCode", subCode);
+                    PedometerSDKStats.parse(healthSDKStats, errCode, String.valueOf(subCode)).setTag("checkPermission_context").build().send();
                 }
             });
 

@@ -34,14 +34,14 @@ public class ZuiStepProvider {
             String selection = StepColumns.DATE_COLUMN + "=?";
             String[] args = new String[]{date};
             // A null projection returns all columns, which StepRecord looks up by name.
-            cursor = resolver.query(STEP_URI, (String[])null, selection, args, (String)null);
+            cursor = resolver.query(STEP_URI, null, selection, args, null);
             if (cursor != null && cursor.moveToFirst()) {
                 // Sum the hourly step counts recorded for the date
                 do {
                     StepRecord step = new StepRecord(cursor);
                     // Summing in long then narrowing to int keeps only the low 32 bits, so a total
                     // above Integer.MAX_VALUE wraps.
-                    count = (int)((long)count + step.stepCount);
+                    count = (int)(count + step.stepCount);
                 } while(cursor.moveToNext());
             } else {
                 count = -1;
