@@ -98,18 +98,18 @@ public class HealthSdkManager {
             // The install check comes before the provider check, so a missing app reports 100
             // rather than 101.
             if(!HealthUtil.isPackageInstalled(context , HEALTH_PACKAGE_NAME)){
-                listener.onResult(100 , null , "Can not find health app , please install it first ..." );
+                listener.onResult(OnResultListener.APP_NOT_INSTALLED , null , "Can not find health app , please install it first ..." );
                 return success;
             }
 
             if(client == null){
-                listener.onResult(101 , null , "Can not find health app provider, please check ..." );
+                listener.onResult(OnResultListener.APP_NOT_SUPPORT , null , "Can not find health app provider, please check ..." );
                 return success ;
             }
             success = true;
         }catch (Exception e){
             if(listener != null){
-                listener.onResult(101 , null , "Can not find health app provider, please check ..." );
+                listener.onResult(OnResultListener.APP_NOT_SUPPORT , null , "Can not find health app provider, please check ..." );
             }
             return success ;
         }

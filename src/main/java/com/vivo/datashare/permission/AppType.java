@@ -35,11 +35,10 @@ public class AppType {
                 return ((Boolean) localPatchProxyResult.result).booleanValue();
             }
         }
-        boolean bool = true;
         switch (type) {
             case TYPE_APP:
             case TYPE_QUICK_APP:
-                return bool;
+                return true;
         }
         return false;
     }

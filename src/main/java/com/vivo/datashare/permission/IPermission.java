@@ -12,20 +12,20 @@ import java.util.ArrayList;
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "运动健康")
 public abstract interface IPermission<T extends PermissionRequest>
 {
-  public abstract int checkPermission(Context paramContext, T paramT);
+  public abstract int checkPermission(Context context, T request);
   
-  public abstract int checkPermission(Context paramContext, String paramString1, String paramString2);
+  public abstract int checkPermission(Context context, String appId, String permissionKey);
   
   /**
    * This overload returns nothing and delivers its result through the listener instead.
    */
-  public abstract void checkPermission(Context paramContext, String paramString1, String paramString2, OnPermissionsListener paramOnPermissionsListener);
+  public abstract void checkPermission(Context context, String appId, String permissionKey, OnPermissionsListener listener);
   
-  public abstract void jumpToPermissionManager(Context paramContext);
+  public abstract void jumpToPermissionManager(Context context);
   
-  public abstract void requestAllPermission(Context paramContext);
+  public abstract void requestAllPermission(Context context);
   
-  public abstract void requestPermission(Context paramContext, T paramT);
+  public abstract void requestPermission(Context context, T request);
   
-  public abstract void requestPermission(Context paramContext, ArrayList<T> paramArrayList);
+  public abstract void requestPermission(Context context, ArrayList<T> requests);
 }

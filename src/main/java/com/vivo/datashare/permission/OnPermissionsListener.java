@@ -8,5 +8,5 @@ public abstract interface OnPermissionsListener
   /**
    * Receives the int result of the listener-based checkPermission overload.
    */
-  public abstract void onPermissioncheckResult(int paramInt);
+  public abstract void onPermissioncheckResult(int permission);
 }

@@ -81,12 +81,10 @@ public class ContentRequest$1 implements Runnable_run__stub, Runnable {
             // Missing keys read as 0, and a missing desc reads as null.
             int resultCode = extras.getInt("code");
             int subCode = extras.getInt("subCode");
-            String string = extras.getString("desc");
+            String desc = extras.getString("desc");
             query.close();
-            ContentRequest contentRequest = this.request;
-            OnResultListener onResultListener = this.listener;
             // a code of 1 is passed on as is, any other code is replaced by the sub code
-            ContentRequest.deliverResult(contentRequest, onResultListener, resultCode != 1 ? subCode : 1, extras, string);
+            ContentRequest.deliverResult(this.request, this.listener, resultCode != 1 ? subCode : 1, extras, desc);
         } catch (Exception e) {
             new StringBuilder().append("HealthSdkException: ").append(e.getMessage());
             ContentRequest.deliverResult(this.request, this.listener, 0, null, "query failed ...");
@@ -101,7 +99,7 @@ public class ContentRequest$1 implements Runnable_run__stub, Runnable {
         }
         // When bit 2 of DexAOPCenter.sFlag is set and this is not a subclass, run is routed
         // through DexAOPEntry. Otherwise the body runs directly.
-        if ((DexAOPCenter.sFlag & 2) != 0 && ((Object) this).getClass() == ContentRequest$1.class) {
+        if ((DexAOPCenter.sFlag & 2) != 0 && getClass() == ContentRequest$1.class) {
             DexAOPEntry.java_lang_Runnable_run_proxy(ContentRequest$1.class, this);
         } else {
             __run_stub_private();

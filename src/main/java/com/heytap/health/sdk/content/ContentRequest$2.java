@@ -41,7 +41,7 @@ public class ContentRequest$2 implements Runnable_run__stub, Runnable {
         }
         // Routing through DexAOPEntry happens only for this exact class with bit 2 of
         // DexAOPCenter.sFlag set; subclasses always run the body directly.
-        if ((DexAOPCenter.sFlag & 2) != 0 && ((Object) this).getClass() == ContentRequest$2.class) {
+        if ((DexAOPCenter.sFlag & 2) != 0 && getClass() == ContentRequest$2.class) {
             DexAOPEntry.java_lang_Runnable_run_proxy(ContentRequest$2.class, this);
         } else {
             __run_stub_private();

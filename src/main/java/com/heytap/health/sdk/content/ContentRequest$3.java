@@ -76,7 +76,7 @@ public class ContentRequest$3 implements Runnable_run__stub, Runnable {
         }
         // The dispatch here matches the other runnables: DexAOPEntry is used only when bit 2 of
         // sFlag is set and this is not a subclass.
-        if ((DexAOPCenter.sFlag & 2) != 0 && ((Object) this).getClass() == ContentRequest$3.class) {
+        if ((DexAOPCenter.sFlag & 2) != 0 && getClass() == ContentRequest$3.class) {
             DexAOPEntry.java_lang_Runnable_run_proxy(ContentRequest$3.class, this);
         } else {
             __run_stub_private();

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Handler;
 
 import com.alipay.mobile.framework.MpaasClassInfo;
+import com.heytap.health.sdk.listener.OnPermissionListener;
 
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "运动健康")
 public class PermissionChecker$1$1 extends ContentObserver {
@@ -25,9 +26,9 @@ public class PermissionChecker$1$1 extends ContentObserver {
         owner.checker.context.getContentResolver().unregisterContentObserver(this);
         // Case-insensitive match: agree gives 1101 and cancel gives 1102.
         if (uri.toString().equalsIgnoreCase("content://com.heytap.health.sporthealthprovider/onUserPermissionGranted/agree")) {
-            PermissionChecker.postResult(owner.checker, owner.listener, 1101, null, "user agree ...");
+            PermissionChecker.postResult(owner.checker, owner.listener, OnPermissionListener.AUTH_USER_GRANTED, null, "user agree ...");
         } else if (uri.toString().equalsIgnoreCase("content://com.heytap.health.sporthealthprovider/onUserPermissionGranted/cancel")) {
-            PermissionChecker.postResult(owner.checker, owner.listener, 1102, null, "user cancel ...");
+            PermissionChecker.postResult(owner.checker, owner.listener, OnPermissionListener.AUTH_USER_CANCEL, null, "user cancel ...");
         }
     }
 }

@@ -47,7 +47,7 @@ public class PermissionChecker$2 implements Runnable {
                 code = output.getInt("code");
                 if (code == 1) {
                     // On success the listener gets code 1 and the provider's whole reply Bundle.
-                    PermissionChecker.postResult(this.checker, this.listener, 1, (Bundle) output, "");
+                    PermissionChecker.postResult(this.checker, this.listener, 1, output, "");
                 } else if (code == 0) {
                     // For code 0, the sub-code is passed on as the result code.
                     int subCode = output.getInt("subCode");

@@ -47,7 +47,7 @@ public class PermissionChecker$3 implements Runnable {
                 code = output.getInt("code");
                 if (code == 1) {
                     // Code 1 delivers the full provider reply as the result Bundle.
-                    PermissionChecker.postResult(this.checker, this.listener, 1, (Bundle) output, "");
+                    PermissionChecker.postResult(this.checker, this.listener, 1, output, "");
                 } else if (code == 0) {
                     // For code 0, the sub-code replaces the code seen by the listener.
                     subCode = output.getInt("subCode");

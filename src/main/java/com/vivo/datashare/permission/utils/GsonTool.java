@@ -54,7 +54,7 @@ public class GsonTool {
             }
         }
         // Delegates with the flag set to false.
-        return (T) fromJson(str, cls, false);
+        return fromJson(str, cls, false);
     }
 
     public static <T> T fromJson(String str, Class<T> cls, boolean z) {
@@ -74,7 +74,7 @@ public class GsonTool {
         if (z) {
             gsonBuilder.setExclusionStrategies(new ExclusionStrategy[0]);
         }
-        return (T) gsonBuilder.create().fromJson(str, (Class) cls);
+        return gsonBuilder.create().fromJson(str, cls);
     }
 
     /**
@@ -88,7 +88,7 @@ public class GsonTool {
                 return (T) result.result;
             }
         }
-        return (T) fromJson(str, type, false);
+        return fromJson(str, type, false);
     }
 
     public static <T> T fromJson(String str, Type type, boolean z) {
@@ -107,6 +107,6 @@ public class GsonTool {
         if (z) {
             gsonBuilder.setExclusionStrategies(new ExclusionStrategy[0]);
         }
-        return (T) gsonBuilder.create().fromJson(str, type);
+        return gsonBuilder.create().fromJson(str, type);
     }
 }

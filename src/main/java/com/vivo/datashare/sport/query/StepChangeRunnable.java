@@ -67,7 +67,7 @@ public class StepChangeRunnable implements com.alipay.dexaop.stub.java.lang.Runn
     if ((redirect != null) && (PatchProxy.proxy(this, redirect, "3", Void.TYPE).isSupported))
       return;
     // Route through the DexAOP run proxy when run interception is enabled.
-    if (((DexAOPCenter.sFlag & 2) != 0) && (((Object)this).getClass() == StepChangeRunnable.class))
+    if (((DexAOPCenter.sFlag & 2) != 0) && (getClass() == StepChangeRunnable.class))
     {
       DexAOPEntry.java_lang_Runnable_run_proxy(StepChangeRunnable.class, this);
       return;

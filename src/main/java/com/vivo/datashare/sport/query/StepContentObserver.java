@@ -24,7 +24,7 @@ public class StepContentObserver extends ContentObserver
   private Context mContext;
   private Runnable mStepChangeRunnable;
   StepQueryManager mStepQueryManager;
-  OnStepChangeListener mOnStepChangeLister = null;
+  OnStepChangeListener mOnStepChangeListener = null;
 
   public StepContentObserver(Context context, Handler handler)
   {
@@ -64,7 +64,7 @@ public class StepContentObserver extends ContentObserver
       if (result.isSupported)
         return (OnStepChangeListener)result.result;
     }
-    return observer.mOnStepChangeLister;
+    return observer.mOnStepChangeListener;
   }
 
   static StepQueryManager getStepQueryManager(StepContentObserver observer)
@@ -97,10 +97,10 @@ public class StepContentObserver extends ContentObserver
     ChangeQuickRedirect redirect = changeQuickRedirect;
     if ((redirect != null) && (PatchProxy.proxy(listener, this, redirect, "4", OnStepChangeListener.class, Void.TYPE).isSupported))
       return;
-    this.mOnStepChangeLister = listener;
+    this.mOnStepChangeListener = listener;
     // Posting as soon as a listener is set delivers a first count without waiting for the provider
     // to change.
-    if ((this.mOnStepChangeLister != null) && (this.mHandler != null))
+    if ((this.mOnStepChangeListener != null) && (this.mHandler != null))
       DexAOPEntry.hanlerPostProxy(this.mHandler, this.mStepChangeRunnable);
   }
 
@@ -113,6 +113,6 @@ public class StepContentObserver extends ContentObserver
     // later run into a no-op.
     if ((this.mHandler != null) && (this.mStepChangeRunnable != null))
       DexAOPEntry.hanlerRemoveCallbacksProxy(this.mHandler, this.mStepChangeRunnable);
-    this.mOnStepChangeLister = null;
+    this.mOnStepChangeListener = null;
   }
 }

@@ -90,22 +90,21 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
             // The bean's toString output is parsed back as JSON, so it must produce an object with
             // these keys. If a key is missing, getString or getInt throws and the method returns
             // null.
-            String queryDaysStepsBean2 = queryDaysStepsBean.toString();
             try {
-                JSONObject jSONObject = new JSONObject(queryDaysStepsBean2);
-                String checkVal = checkVal(jSONObject.getString("startDate"));
-                String checkVal2 = checkVal(jSONObject.getString("endDate"));
-                String checkVal3 = checkVal(jSONObject.getString("appId"));
-                int i = jSONObject.getInt("queryType");
+                JSONObject jSONObject = new JSONObject(queryDaysStepsBean.toString());
+                String startDate = checkVal(jSONObject.getString("startDate"));
+                String endDate = checkVal(jSONObject.getString("endDate"));
+                String appId = checkVal(jSONObject.getString("appId"));
+                int queryType = jSONObject.getInt("queryType");
                 // Android's JSONObject.put removes the key when the value is null, so a field that
                 // checkVal turned into null is left out of the JSON instead of being sent as the
                 // text "null".
-                jSONObject.put("startDate", checkVal);
-                jSONObject.put("endDate", checkVal2);
-                jSONObject.put("appId", checkVal3);
+                jSONObject.put("startDate", startDate);
+                jSONObject.put("endDate", endDate);
+                jSONObject.put("appId", appId);
                 // queryType is read as an int and written back so it stays numeric in the JSON
                 // that is sent.
-                jSONObject.put("queryType", i);
+                jSONObject.put("queryType", queryType);
                 return jSONObject.toString();
             } catch (JSONException e) {
                 "queryDaysStepsBeanToJson JSONException : ".concat(String.valueOf(e));
@@ -116,13 +115,13 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
     }
 
     /**
-     * Asks the provider for per-day steps (queryType 1) from str2 to str3 for appId str. Returns
+     * Asks the provider for per-day steps (queryType 1) from startDate to endDate for appId. Returns
      * null when the provider is unsupported, a date is empty, no client is available, or the query
      * throws.
      */
-    private Cursor queryStep(String str, String str2, String str3) {
+    private Cursor queryStep(String appId, String startDate, String endDate) {
         if (changeQuickRedirect != null) {
-            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str, str2, str3}, this, changeQuickRedirect, "11", new Class[]{String.class, String.class, String.class}, Cursor.class);
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{appId, startDate, endDate}, this, changeQuickRedirect, "11", new Class[]{String.class, String.class, String.class}, Cursor.class);
             if (proxy.isSupported) {
                 return (Cursor) proxy.result;
             }
@@ -131,14 +130,14 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
         if (isSupportVersion()) {
             ContentProviderClient contentProviderClient = null;
             try {
-                if (TextUtils.isEmpty(str2) || TextUtils.isEmpty(str3)) {
+                if (TextUtils.isEmpty(startDate) || TextUtils.isEmpty(endDate)) {
                     return null;
                 }
                 QueryDaysStepsBean queryDaysStepsBean = new QueryDaysStepsBean();
-                queryDaysStepsBean.appId = str;
-                queryDaysStepsBean.queryType = 1;
-                queryDaysStepsBean.startDate = str2;
-                queryDaysStepsBean.endDate = str3;
+                queryDaysStepsBean.appId = appId;
+                queryDaysStepsBean.queryType = QueryType.QUERY_DAYS_STEP;
+                queryDaysStepsBean.startDate = startDate;
+                queryDaysStepsBean.endDate = endDate;
                 String queryDaysStepsBeanToJson = queryDaysStepsBeanToJson(queryDaysStepsBean);
                 if (Debug.isDebug()) {
                     "queryStep ,sql:".concat(String.valueOf(queryDaysStepsBeanToJson));
@@ -178,13 +177,12 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
             }
         }
         if (queryStepBean != null) {
-            String queryStepBean2 = queryStepBean.toString();
             try {
-                JSONObject jSONObject = new JSONObject(queryStepBean2);
-                String checkVal = checkVal(jSONObject.getString("appId"));
-                int i = jSONObject.getInt("queryType");
-                jSONObject.put("appId", checkVal);
-                jSONObject.put("queryType", i);
+                JSONObject jSONObject = new JSONObject(queryStepBean.toString());
+                String appId = checkVal(jSONObject.getString("appId"));
+                int queryType = jSONObject.getInt("queryType");
+                jSONObject.put("appId", appId);
+                jSONObject.put("queryType", queryType);
                 return jSONObject.toString();
             } catch (JSONException e) {
                 "queryStepBeanToJson JSONException : ".concat(String.valueOf(e));
@@ -225,11 +223,11 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(System.currentTimeMillis());
             try {
-                String format = this.mSimpleDateFormat.format(calendar.getTime());
-                // Field 6 is Calendar.DAY_OF_YEAR, so the range is today and the six days before
+                String today = this.mSimpleDateFormat.format(calendar.getTime());
+                // The range is today and the six days before
                 // it, seven days inclusive. Run on the 10th, it asks for the 4th through the 10th.
-                calendar.add(6, -6);
-                cursor = queryStep(str, this.mSimpleDateFormat.format(calendar.getTime()), format);
+                calendar.add(Calendar.DAY_OF_YEAR, -6);
+                cursor = queryStep(str, this.mSimpleDateFormat.format(calendar.getTime()), today);
                 // No rows and any exception both give null rather than a bean, so callers must
                 // handle a null result. retCode is -1 only when no package name can be found.
                 if (cursor == null || cursor.getCount() <= 0) {
@@ -239,14 +237,14 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
                 // rows after the seventh are ignored.
                 StepBean[] stepBeanArr = new StepBean[7];
                 cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex("step_count");
-                int columnIndex2 = cursor.getColumnIndex("step_date");
+                int stepIndex = cursor.getColumnIndex("step_count");
+                int dateIndex = cursor.getColumnIndex("step_date");
                 // ret_code is read from the first row only and decides for the whole result.
                 stepsResultBean.retCode = cursor.getInt(cursor.getColumnIndex("ret_code"));
                 if (stepsResultBean.retCode == 0) {
                     int i = 0;
                     while (i < 7) {
-                        stepBeanArr[i] = new StepBean(cursor.getInt(columnIndex), cursor.getString(columnIndex2));
+                        stepBeanArr[i] = new StepBean(cursor.getInt(stepIndex), cursor.getString(dateIndex));
                         i++;
                         if (!cursor.moveToNext()) {
                             break;
@@ -304,9 +302,9 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
             // it up again. Until then this returns false.
             if (applicationInfo != null && applicationInfo.metaData != null) {
                 // A missing metadata key reads as false.
-                boolean z = applicationInfo.metaData.getBoolean("vivo.assistant.support.step.data.share");
+                boolean supported = applicationInfo.metaData.getBoolean("vivo.assistant.support.step.data.share");
                 this.mInitSupportVersion = true;
-                this.mIsSupportVersion = z;
+                this.mIsSupportVersion = supported;
                 return this.mIsSupportVersion;
             }
         } catch (Exception e) {
@@ -338,7 +336,7 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
         }
         QueryStepBean queryStepBean = new QueryStepBean();
         queryStepBean.appId = str;
-        queryStepBean.queryType = 3;
+        queryStepBean.queryType = QueryType.QUERY_NATIVE_FRAMEWORK_STEP;
         String queryStepBeanToJson = queryStepBeanToJson(queryStepBean);
         if (TextUtils.isEmpty(queryStepBeanToJson)) {
             return -1;
@@ -352,12 +350,12 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
             if (cursor != null && cursor.getCount() != 0) {
                 cursor.moveToFirst();
                 int columnIndex = cursor.getColumnIndex("step_count");
-                int i = cursor.getInt(cursor.getColumnIndex("ret_code"));
-                int i2 = cursor.getInt(columnIndex);
-                if (i != 0) {
-                    return i;
+                int retCode = cursor.getInt(cursor.getColumnIndex("ret_code"));
+                int step = cursor.getInt(columnIndex);
+                if (retCode != 0) {
+                    return retCode;
                 }
-                return i2;
+                return step;
             }
         } catch (DeadObjectException e) {
             e.printStackTrace();
@@ -396,7 +394,7 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
         }
         QueryStepBean queryStepBean = new QueryStepBean();
         queryStepBean.appId = str;
-        queryStepBean.queryType = 2;
+        queryStepBean.queryType = QueryType.QUERY_NATIVE_TODAY_STEP;
         String queryStepBeanToJson = queryStepBeanToJson(queryStepBean);
         if (TextUtils.isEmpty(queryStepBeanToJson)) {
             return -1;
@@ -409,12 +407,12 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
             if (cursor != null && cursor.getCount() != 0) {
                 cursor.moveToFirst();
                 int columnIndex = cursor.getColumnIndex("step_count");
-                int i = cursor.getInt(cursor.getColumnIndex("ret_code"));
-                int i2 = cursor.getInt(columnIndex);
-                if (i != 0) {
-                    return i;
+                int retCode = cursor.getInt(cursor.getColumnIndex("ret_code"));
+                int step = cursor.getInt(columnIndex);
+                if (retCode != 0) {
+                    return retCode;
                 }
-                return i2;
+                return step;
             }
         } catch (DeadObjectException e) {
             e.printStackTrace();
@@ -455,7 +453,7 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
         }
         QueryStepBean queryStepBean = new QueryStepBean();
         queryStepBean.appId = str;
-        queryStepBean.queryType = 4;
+        queryStepBean.queryType = QueryType.QUERY_TODAY_HOUR_STEP;
         String queryStepBeanToJson = queryStepBeanToJson(queryStepBean);
         if (TextUtils.isEmpty(queryStepBeanToJson)) {
             return null;
@@ -469,25 +467,25 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
             contentProviderClient = DexAOPEntry.android_content_Context_getContentResolver_proxy(this.mContext).acquireUnstableContentProviderClient(Uri.parse("content://com.vivo.assistant.step.provider"));
             cursor = contentProviderClient.query(Uri.parse("content://com.vivo.assistant.step.provider"), null, queryStepBeanToJson, null, null);
             // one slot per hour of the day
-            int[] iArr = new int[24];
+            int[] hourSteps = new int[24];
             if (cursor != null && cursor.getCount() != 0) {
                 // The cursor starts before the first row, so the first moveToNext lands on row
                 // one.
                 while (cursor.moveToNext()) {
-                    int columnIndex = cursor.getColumnIndex("step_count");
-                    int columnIndex2 = cursor.getColumnIndex("ret_code");
-                    int columnIndex3 = cursor.getColumnIndex("hours");
-                    int i = cursor.getInt(columnIndex2);
-                    int i2 = cursor.getInt(columnIndex);
-                    int i3 = cursor.getInt(columnIndex3);
-                    if (i != 0) {
+                    int stepIndex = cursor.getColumnIndex("step_count");
+                    int retCodeIndex = cursor.getColumnIndex("ret_code");
+                    int hourIndex = cursor.getColumnIndex("hours");
+                    int retCode = cursor.getInt(retCodeIndex);
+                    int step = cursor.getInt(stepIndex);
+                    int hour = cursor.getInt(hourIndex);
+                    if (retCode != 0) {
                         return null;
                     }
                     // An hours value outside 0 to 23 throws an index exception, which is caught,
                     // and the method returns null.
-                    iArr[i3] = i2;
+                    hourSteps[hour] = step;
                 }
-                return iArr;
+                return hourSteps;
             }
         } catch (DeadObjectException e) {
             e.printStackTrace();
@@ -541,7 +539,7 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
         }
         QueryStepBean queryStepBean = new QueryStepBean();
         queryStepBean.appId = str;
-        queryStepBean.queryType = 0;
+        queryStepBean.queryType = QueryType.QUERY_TODAY_STEP;
         String queryStepBeanToJson = queryStepBeanToJson(queryStepBean);
         if (TextUtils.isEmpty(queryStepBeanToJson)) {
             return -1;
@@ -557,12 +555,12 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
             if (cursor != null && cursor.getCount() != 0) {
                 cursor.moveToFirst();
                 int columnIndex = cursor.getColumnIndex("step_count");
-                int i = cursor.getInt(cursor.getColumnIndex("ret_code"));
-                int i2 = cursor.getInt(columnIndex);
-                if (i != 0) {
-                    return i;
+                int retCode = cursor.getInt(cursor.getColumnIndex("ret_code"));
+                int step = cursor.getInt(columnIndex);
+                if (retCode != 0) {
+                    return retCode;
                 }
-                return i2;
+                return step;
             }
         } catch (DeadObjectException e) {
             e.printStackTrace();
