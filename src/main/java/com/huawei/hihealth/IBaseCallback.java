@@ -191,7 +191,7 @@ public interface IBaseCallback extends IInterface {
             }
             // An instance whose class is not exactly Stub is dispatched straight to
             // onTransactInternal.
-            if (((Object) this).getClass() != IBaseCallback.Stub.class) {
+            if (getClass() != IBaseCallback.Stub.class) {
                 return onTransactInternal(code, data, reply, flags);
             }
             return DexAOPEntry.android_os_Binder_onTransact_proxy(IBaseCallback.Stub.class, this, code, data, reply, flags);
@@ -289,5 +289,5 @@ public interface IBaseCallback extends IInterface {
         }
     }
 
-    void onResult(int i, Map map);
+    void onResult(int resultCode, Map jsonData);
 }

@@ -16,7 +16,7 @@ import com.alipay.mobile.framework.MpaasClassInfo;
 @MpaasClassInfo(ExportJarName = "unknown", Level = "product", Product = "运动健康", BundleName = "android-phone-wallet-pedometer-sdk")
 public interface ICommonCallback extends IInterface {
 
-    void onResult(int i, String str);
+    void onResult(int resultCode, String message);
 
     @MpaasClassInfo(ExportJarName = "unknown", Level = "product", Product = "运动健康", BundleName = "android-phone-wallet-pedometer-sdk")
     public static class Default implements ICommonCallback {
@@ -48,9 +48,9 @@ public interface ICommonCallback extends IInterface {
         }
 
         @Override
-        public void onResult(int i, String str) {
+        public void onResult(int resultCode, String message) {
             // Without a supporting patch this does nothing.
-            if (changeQuickRedirect != null && PatchProxy.proxy(new Object[]{i, str, int.class, String.class, void.class}, this, changeQuickRedirect, "2").isSupported) {
+            if (changeQuickRedirect != null && PatchProxy.proxy(new Object[]{resultCode, message, int.class, String.class, void.class}, this, changeQuickRedirect, "2").isSupported) {
                 return;
             }
         }
@@ -105,8 +105,8 @@ public interface ICommonCallback extends IInterface {
             }
 
             @Override
-            public void onResult(int i, String str) {
-                if (changeQuickRedirect != null && PatchProxy.proxy(new Object[]{i, str, int.class, String.class, void.class}, this, changeQuickRedirect, "3").isSupported) {
+            public void onResult(int resultCode, String message) {
+                if (changeQuickRedirect != null && PatchProxy.proxy(new Object[]{resultCode, message, int.class, String.class, void.class}, this, changeQuickRedirect, "3").isSupported) {
                     return;
                 }
                 Parcel data = Parcel.obtain();
@@ -117,13 +117,13 @@ public interface ICommonCallback extends IInterface {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     // The write order here (int, then string) must match the read order in the
                     // stub's dispatch.
-                    data.writeInt(i);
-                    data.writeString(str);
+                    data.writeInt(resultCode);
+                    data.writeString(message);
                     // A false return from transact means the remote did not handle the call. Only
                     // then, and only if a default implementation is registered, is the call made
                     // locally instead, and readException is skipped.
                     if (!DexAOPEntry.android_os_IBinder_transact_proxy(this.mRemote, 1, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().onResult(i, str);
+                        Stub.getDefaultImpl().onResult(resultCode, message);
                         return;
                     }
                     // Rethrows any exception the remote stub wrote into the reply. On success the
@@ -197,7 +197,7 @@ public interface ICommonCallback extends IInterface {
                 IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
                 // A binder in the same process yields the local object, so calls skip parceling.
                 // Otherwise the binder is wrapped in a Proxy.
-                return (ICommonCallback)(localInterface != null && localInterface instanceof ICommonCallback ? (ICommonCallback)localInterface : new Proxy(binder));
+                return localInterface != null && localInterface instanceof ICommonCallback ? (ICommonCallback)localInterface : new Proxy(binder);
             }
         }
 

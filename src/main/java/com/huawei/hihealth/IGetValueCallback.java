@@ -75,44 +75,44 @@ public interface IGetValueCallback extends IInterface {
             attachInterface(this, DESCRIPTOR);
         }
 
-        private boolean __onTransact_stub_private(int i, Parcel parcel, Parcel parcel2, int i2) {
+        private boolean __onTransact_stub_private(int code, Parcel data, Parcel reply, int flags) {
             PatchProxyResult proxy;
             try {
                 if (changeQuickRedirect != null) {
                     // When this PatchProxy result reports isSupported, its value is returned and
                     // none of the decoding below runs.
-                    proxy = PatchProxy.proxy(new Object[]{Integer.valueOf(i), parcel, parcel2, Integer.valueOf(i2), Integer.TYPE, Parcel.class, Parcel.class, Integer.TYPE, Boolean.TYPE}, this, changeQuickRedirect, "2");
+                    proxy = PatchProxy.proxy(new Object[]{Integer.valueOf(code), data, reply, Integer.valueOf(flags), Integer.TYPE, Parcel.class, Parcel.class, Integer.TYPE, Boolean.TYPE}, this, changeQuickRedirect, "2");
                     if (proxy.isSupported) {
                         return ((Boolean) proxy.result).booleanValue();
                     }
                 }
-                boolean z = true;
-                switch (i) {
+                boolean handled = true;
+                switch (code) {
                     case 1:
                         // Throws SecurityException before any argument is read if the caller's
                         // token is not DESCRIPTOR.
-                        parcel.enforceInterface(DESCRIPTOR);
+                        data.enforceInterface(DESCRIPTOR);
                         // Java evaluates arguments left to right, so the reads follow Proxy's
                         // write order. Either string may be null if null was written.
-                        onResult(parcel.readInt(), parcel.readString(), parcel.readString());
+                        onResult(data.readInt(), data.readString(), data.readString());
                         // Proxy's readException expects this header before anything else in the
                         // reply.
-                        parcel2.writeNoException();
+                        reply.writeNoException();
                         break;
                     // Value of IBinder.INTERFACE_TRANSACTION. The reply holds only the descriptor
                     // string.
                     case 1598968902:
-                        parcel2.writeString(DESCRIPTOR);
+                        reply.writeString(DESCRIPTOR);
                         break;
                     default:
                         // Binder's default handling covers any other code and may return false.
-                        z = super.onTransact(i, parcel, parcel2, i2);
+                        handled = super.onTransact(code, data, reply, flags);
                         break;
                 }
-                return z;
-            } catch (Throwable th) {
+                return handled;
+            } catch (Throwable thrown) {
                 // Rethrows the original throwable unchanged, checked ones included.
-                throw rethrow(th);
+                throw rethrow(thrown);
             }
         }
 
@@ -161,14 +161,14 @@ public interface IGetValueCallback extends IInterface {
             return true;
         }
 
-        public boolean __onTransact_stub(int i, Parcel parcel, Parcel parcel2, int i2) {
+        public boolean __onTransact_stub(int code, Parcel data, Parcel reply, int flags) {
             if (changeQuickRedirect != null) {
-                PatchProxyResult proxy = PatchProxy.proxy(new Object[]{Integer.valueOf(i), parcel, parcel2, Integer.valueOf(i2), Integer.TYPE, Parcel.class, Parcel.class, Integer.TYPE, Boolean.TYPE}, this, changeQuickRedirect, "1");
+                PatchProxyResult proxy = PatchProxy.proxy(new Object[]{Integer.valueOf(code), data, reply, Integer.valueOf(flags), Integer.TYPE, Parcel.class, Parcel.class, Integer.TYPE, Boolean.TYPE}, this, changeQuickRedirect, "1");
                 if (proxy.isSupported) {
                     return ((Boolean) proxy.result).booleanValue();
                 }
             }
-            return __onTransact_stub_private(i, parcel, parcel2, i2);
+            return __onTransact_stub_private(code, data, reply, flags);
         }
 
         public IBinder asBinder() {
@@ -181,23 +181,23 @@ public interface IGetValueCallback extends IInterface {
             return this;
         }
 
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
             if (changeQuickRedirect != null) {
-                PatchProxyResult proxy = PatchProxy.proxy(new Object[]{Integer.valueOf(i), parcel, parcel2, Integer.valueOf(i2), Integer.TYPE, Parcel.class, Parcel.class, Integer.TYPE, Boolean.TYPE}, this, changeQuickRedirect, "6");
+                PatchProxyResult proxy = PatchProxy.proxy(new Object[]{Integer.valueOf(code), data, reply, Integer.valueOf(flags), Integer.TYPE, Parcel.class, Parcel.class, Integer.TYPE, Boolean.TYPE}, this, changeQuickRedirect, "6");
                 if (proxy.isSupported) {
                     return ((Boolean) proxy.result).booleanValue();
                 }
             }
             // Subclass instances go straight to the private decoder.
             if (getClass() != Stub.class) {
-                return __onTransact_stub_private(i, parcel, parcel2, i2);
+                return __onTransact_stub_private(code, data, reply, flags);
             }
-            return DexAOPEntry.android_os_Binder_onTransact_proxy(Stub.class, this, i, parcel, parcel2, i2);
+            return DexAOPEntry.android_os_Binder_onTransact_proxy(Stub.class, this, code, data, reply, flags);
         }
 
         // Rethrows any throwable without declaring it as checked.
-        private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
-            throw (T) th;
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
         }
 
         @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "运动健康")
@@ -247,27 +247,27 @@ public interface IGetValueCallback extends IInterface {
                         return;
                     }
                 }
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeInt(i);
-                    obtain.writeString(str);
-                    obtain.writeString(str2);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(i);
+                    data.writeString(str);
+                    data.writeString(str2);
                     // Flags 0 make this a blocking call that waits for the reply. If transact
                     // returns false and a default is registered, that default handles the call and
                     // the reply is never read.
-                    if (!DexAOPEntry.android_os_IBinder_transact_proxy(this.mRemote, 1, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    if (!DexAOPEntry.android_os_IBinder_transact_proxy(this.mRemote, 1, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onResult(i, str, str2);
                         return;
                     }
                     // Rethrows any exception the remote side wrote into the reply.
-                    obtain2.readException();
+                    reply.readException();
                 } finally {
                     // Runs on every exit, including the early return after the default handler, so
                     // both pooled parcels are recycled exactly once.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }

@@ -168,20 +168,20 @@ public abstract interface IReadCallback
       return Proxy.sDefaultImpl;
     }
     
-    public static boolean setDefaultImpl(IReadCallback paramIReadCallback)
+    public static boolean setDefaultImpl(IReadCallback impl)
     {
       if (changeQuickRedirect != null)
       {
-        PatchProxyResult result = PatchProxy.proxy(paramIReadCallback, null, changeQuickRedirect, "7", IReadCallback.class, Boolean.TYPE);
+        PatchProxyResult result = PatchProxy.proxy(impl, null, changeQuickRedirect, "7", IReadCallback.class, Boolean.TYPE);
         if (result.isSupported) {
           return ((Boolean)result.result).booleanValue();
         }
       }
       // The first non-null value wins. Later calls and null arguments return false and leave the
       // default unchanged.
-      if ((Proxy.sDefaultImpl == null) && (paramIReadCallback != null))
+      if ((Proxy.sDefaultImpl == null) && (impl != null))
       {
-        Proxy.sDefaultImpl = paramIReadCallback;
+        Proxy.sDefaultImpl = impl;
         return true;
       }
       return false;
@@ -322,22 +322,22 @@ public abstract interface IReadCallback
             return;
           }
         }
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-          localParcel1.writeInterfaceToken("com.huawei.hihealth.IReadCallback");
-          localParcel1.writeInt(resultCode);
-          localParcel1.writeString(message);
+          data.writeInterfaceToken("com.huawei.hihealth.IReadCallback");
+          data.writeInt(resultCode);
+          data.writeString(message);
           if (payload == null) {
             // -1 tells the Stub to pass null. The array contents are never written.
-            localParcel1.writeInt(-1);
+            data.writeInt(-1);
           } else {
-            localParcel1.writeInt(payload.length);
+            data.writeInt(payload.length);
           }
           // Flags 0 make this a blocking two-way call. If the remote does not handle the code and
           // a default is set, the default gets the call and the reply is ignored.
-          if ((!DexAOPEntry.android_os_IBinder_transact_proxy(this.mRemote, 1, localParcel1, localParcel2, 0)) && (IReadCallback.Stub.getDefaultImpl() != null))
+          if ((!DexAOPEntry.android_os_IBinder_transact_proxy(this.mRemote, 1, data, reply, 0)) && (IReadCallback.Stub.getDefaultImpl() != null))
           {
             IReadCallback.Stub.getDefaultImpl().onResult(resultCode, message, payload);
           }
@@ -346,15 +346,15 @@ public abstract interface IReadCallback
             // Rethrows an exception written by the remote side, then copies the returned bytes
             // into the caller's array. Parcel throws if the returned length differs from
             // payload.length.
-            localParcel2.readException();
-            localParcel2.readByteArray(payload);
+            reply.readException();
+            reply.readByteArray(payload);
           }
         }
         finally
         {
           // Both parcels came from the pool and go back to it on every path, including exceptions.
-          localParcel2.recycle();
-          localParcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
     }

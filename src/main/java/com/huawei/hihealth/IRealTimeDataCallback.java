@@ -154,19 +154,19 @@ public abstract interface IRealTimeDataCallback
       return Proxy.sDefaultImpl;
     }
     
-    public static boolean setDefaultImpl(IRealTimeDataCallback paramIRealTimeDataCallback)
+    public static boolean setDefaultImpl(IRealTimeDataCallback impl)
     {
       if (changeQuickRedirect != null)
       {
-        PatchProxyResult result = PatchProxy.proxy(paramIRealTimeDataCallback, null, changeQuickRedirect, "7", IRealTimeDataCallback.class, Boolean.TYPE);
+        PatchProxyResult result = PatchProxy.proxy(impl, null, changeQuickRedirect, "7", IRealTimeDataCallback.class, Boolean.TYPE);
         if (result.isSupported) {
           return ((Boolean)result.result).booleanValue();
         }
       }
       // Only the first non-null implementation is stored; after that every call returns false.
-      if ((Proxy.sDefaultImpl == null) && (paramIRealTimeDataCallback != null))
+      if ((Proxy.sDefaultImpl == null) && (impl != null))
       {
-        Proxy.sDefaultImpl = paramIRealTimeDataCallback;
+        Proxy.sDefaultImpl = impl;
         return true;
       }
       return false;
@@ -306,31 +306,31 @@ public abstract interface IRealTimeDataCallback
             return;
           }
         }
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-          localParcel1.writeInterfaceToken("com.huawei.hihealth.IRealTimeDataCallback");
-          localParcel1.writeInt(resultCode);
-          localParcel1.writeString(value);
+          data.writeInterfaceToken("com.huawei.hihealth.IRealTimeDataCallback");
+          data.writeInt(resultCode);
+          data.writeString(value);
           // Flags 0 mean the caller blocks until the remote returns. When the remote does not
           // handle code 2 and a default exists, the call goes to the default and the reply is not
           // read.
-          if ((!DexAOPEntry.android_os_IBinder_transact_proxy(this.mRemote, 2, localParcel1, localParcel2, 0)) && (IRealTimeDataCallback.Stub.getDefaultImpl() != null))
+          if ((!DexAOPEntry.android_os_IBinder_transact_proxy(this.mRemote, 2, data, reply, 0)) && (IRealTimeDataCallback.Stub.getDefaultImpl() != null))
           {
             IRealTimeDataCallback.Stub.getDefaultImpl().onChange(resultCode, value);
             return;
           }
           // Rethrows an exception the remote side wrote in place of writeNoException; otherwise
           // the reply holds nothing more to read.
-          localParcel2.readException();
+          reply.readException();
           return;
         }
         finally
         {
           // Parcels are pooled. Both are returned on every path, the reply first.
-          localParcel2.recycle();
-          localParcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
       
@@ -341,25 +341,25 @@ public abstract interface IRealTimeDataCallback
         if ((changeQuickRedirect != null) && (PatchProxy.proxy(Integer.valueOf(resultCode), this, changeQuickRedirect, "4", Integer.TYPE, Void.TYPE).isSupported)) {
           return;
         }
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-          localParcel1.writeInterfaceToken("com.huawei.hihealth.IRealTimeDataCallback");
-          localParcel1.writeInt(resultCode);
+          data.writeInterfaceToken("com.huawei.hihealth.IRealTimeDataCallback");
+          data.writeInt(resultCode);
           // Same fallback rule as onChange, but with code 1.
-          if ((!DexAOPEntry.android_os_IBinder_transact_proxy(this.mRemote, 1, localParcel1, localParcel2, 0)) && (IRealTimeDataCallback.Stub.getDefaultImpl() != null))
+          if ((!DexAOPEntry.android_os_IBinder_transact_proxy(this.mRemote, 1, data, reply, 0)) && (IRealTimeDataCallback.Stub.getDefaultImpl() != null))
           {
             IRealTimeDataCallback.Stub.getDefaultImpl().onResult(resultCode);
             return;
           }
-          localParcel2.readException();
+          reply.readException();
           return;
         }
         finally
         {
-          localParcel2.recycle();
-          localParcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
     }

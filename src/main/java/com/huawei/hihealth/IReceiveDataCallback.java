@@ -105,7 +105,7 @@ public interface IReceiveDataCallback extends IInterface {
                 // In the same process the local object is returned and called directly, so no
                 // parcel is built; otherwise a Proxy wraps the remote binder.
                 IInterface localInterface = binder.queryLocalInterface("com.huawei.hihealth.IReceiveDataCallback");
-                return (IReceiveDataCallback) (localInterface != null && localInterface instanceof IReceiveDataCallback ? (IReceiveDataCallback) localInterface : new Proxy(binder));
+                return localInterface != null && localInterface instanceof IReceiveDataCallback ? (IReceiveDataCallback) localInterface : new Proxy(binder);
             }
         }
 

@@ -84,13 +84,13 @@ public class HiHealthAuth {
      * Query data rights authorization status extension interface
      *
      * @param context      Context
-     * @param readypes     Read permission type, reference {@link HiHealthOpenPermissionType}
-     * @param writetypes   Write permission type, reference {@link HiHealthOpenPermissionType}
+     * @param readTypes     Read permission type, reference {@link HiHealthOpenPermissionType}
+     * @param writeTypes   Write permission type, reference {@link HiHealthOpenPermissionType}
      * @param authListener Query result callback listener
      */
-    public static void getDataAuthStatusEx(Context context, int[] readypes, int[] writetypes, IDataAuthStatusListener authListener) {
+    public static void getDataAuthStatusEx(Context context, int[] readTypes, int[] writeTypes, IDataAuthStatusListener authListener) {
         if (changeQuickRedirect != null) {
-            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{context, readypes, writetypes, authListener,
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{context, readTypes, writeTypes, authListener,
                     Context.class, int[].class, int[].class, IDataAuthStatusListener.class, void.class}, null, changeQuickRedirect, "2");
             if (proxy.isSupported) {
                 return;
@@ -106,9 +106,9 @@ public class HiHealthAuth {
                 resultContent = "context is null";
             } else if (PackageUtils.isAppInstalled(context, "com.huawei.health")) {
                 if (context instanceof BaseHealthContext) {
-                    HiHealthKitExtendApi.getInstance((BaseHealthContext) context).getDataAuthStatusEx(readypes, writetypes, authListener);
+                    HiHealthKitExtendApi.getInstance((BaseHealthContext) context).getDataAuthStatusEx(readTypes, writeTypes, authListener);
                 } else {
-                    HealthAuthProxy.getInstance(context).getDataAuthStatusEx(readypes, writetypes, authListener);
+                    HealthAuthProxy.getInstance(context).getDataAuthStatusEx(readTypes, writeTypes, authListener);
                 }
                 return;
             } else {

@@ -60,17 +60,17 @@ public class QuickAppInfo extends OutOfBandData {
     }
 
     @Override
-    public void writeToParcel(Parcel out, int isLocalOnly) {
+    public void writeToParcel(Parcel out, int flags) {
         ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
-            Object[] os = {out, isLocalOnly, Parcel.class, int.class, void.class};
+            Object[] os = {out, flags, Parcel.class, int.class, void.class};
             if (PatchProxy.proxy(os, this, redirect, "15").isSupported) {
                 return;
             }
         }
         // The parent writes first. A round trip through OutOfBandDataCreator works only if that
         // output is the single int tag it reads before delegating.
-        super.writeToParcel(out, isLocalOnly);
+        super.writeToParcel(out, flags);
         // The order is name, appId, packageName, fingerPrint and must match
         // QuickAppInfoCreator.createFromParcel. A null string comes back as null.
         out.writeString(this.name);
@@ -149,12 +149,12 @@ public class QuickAppInfo extends OutOfBandData {
         this.name = mName;
     }
 
-    public void setPackageName(String packgeName) {
+    public void setPackageName(String packageName) {
         ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null
-                && PatchProxy.proxy(packgeName, this, redirect, "14", String.class, void.class).isSupported) {
+                && PatchProxy.proxy(packageName, this, redirect, "14", String.class, void.class).isSupported) {
             return;
         }
-        this.packageName = packgeName;
+        this.packageName = packageName;
     }
 }

@@ -63,7 +63,7 @@ public class ApiLevel {
         if (context == null) {
             return 0;
         }
-        int i = 0;
+        int apiLevel = 0;
         PackageManager packageManager = context.getPackageManager();
         if (packageManager == null) {
             return 0;
@@ -73,13 +73,13 @@ public class ApiLevel {
             if (applicationInfo != null) {
                 if (applicationInfo.metaData != null) {
                     // Bundle.getInt returns 0 when the key is absent or not stored as an int.
-                    i = applicationInfo.metaData.getInt("com.huawei.hihealthkit.hihealthkitapi.sdk.api_level");
-                    "getApiLevelForMetaData apiLevel:".concat(String.valueOf(i));
+                    apiLevel = applicationInfo.metaData.getInt("com.huawei.hihealthkit.hihealthkitapi.sdk.api_level");
+                    "getApiLevelForMetaData apiLevel:".concat(String.valueOf(apiLevel));
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {
         }
         // Null context, null manager, a missing package or no metadata all end in 0.
-        return i;
+        return apiLevel;
     }
 }

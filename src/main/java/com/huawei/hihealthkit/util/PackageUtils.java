@@ -35,7 +35,7 @@ public class PackageUtils {
                 return (boolean) proxy.result;
             }
         }
-        boolean z = false;
+        boolean installed = false;
         // Null or empty names return false without touching context. Any other name needs a
         // non-null context.
         if (!TextUtils.isEmpty(packageName)) {
@@ -44,11 +44,11 @@ public class PackageUtils {
                 // kept, so those count as installed too. Only the absence of NameNotFoundException
                 // matters; the returned info is ignored.
                 DexAOPEntry.android_content_pm_PackageManager_getApplicationInfo_proxy(context.getPackageManager(), packageName, PackageManager.GET_UNINSTALLED_PACKAGES);
-                z = true;
+                installed = true;
             } catch (PackageManager.NameNotFoundException e) {
             }
         }
-        return z;
+        return installed;
     }
 
     /**

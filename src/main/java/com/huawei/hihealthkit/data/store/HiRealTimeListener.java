@@ -7,7 +7,7 @@ public interface HiRealTimeListener {
     /**
      * Change events carry an int plus a String; onResult carries only an int.
      */
-    void onChange(int i, String str);
+    void onChange(int resultCode, String value);
 
-    void onResult(int i);
+    void onResult(int resultCode);
 }

@@ -9,7 +9,7 @@ public interface HiSportDataCallback {
     /**
      * Change events carry an int plus an Android Bundle of key-value extras.
      */
-    void onDataChanged(int i, Bundle bundle);
+    void onDataChanged(int sportState, Bundle sportData);
 
-    void onResult(int i);
+    void onResult(int resultCode);
 }

@@ -119,24 +119,21 @@ public class HiHealthSetType extends HiHealthDataType {
         weightExContentMap.put(HiHealthPointType.DATA_POINT_WEIGHT_SKELETAL_MUSCLE_MASS, "Skeletal muscle mass");
         WEIGHT_EX_CONTENT = Collections.unmodifiableMap(weightExContentMap);
         coreSleepContentMap = new HashMap(10);
-        // These literal keys equal HiHealthPointType's DATA_POINT_CONTENT_SLEEP_* values, giving
-        // ten distinct entries.
-        coreSleepContentMap.put(Integer.valueOf(44101), "REM sleep");
-        coreSleepContentMap.put(Integer.valueOf(44102), "Deep sleep");
-        coreSleepContentMap.put(Integer.valueOf(44103), "Light sleep");
-        coreSleepContentMap.put(Integer.valueOf(44209), "Whole day sleep amount");
-        coreSleepContentMap.put(Integer.valueOf(44106), "Deep sleep continuity");
-        coreSleepContentMap.put(Integer.valueOf(44107), "Awake times");
-        coreSleepContentMap.put(Integer.valueOf(44201), "Bed time");
-        coreSleepContentMap.put(Integer.valueOf(44202), "Rise time");
-        coreSleepContentMap.put(Integer.valueOf(44203), "Score");
-        coreSleepContentMap.put(Integer.valueOf(44105), "Night sleep amount");
+        coreSleepContentMap.put(CONTENT_SLEEP_REM, "REM sleep");
+        coreSleepContentMap.put(CONTENT_SLEEP_DEEP, "Deep sleep");
+        coreSleepContentMap.put(CONTENT_SLEEP_LIGHT, "Light sleep");
+        coreSleepContentMap.put(CONTENT_SLEEP_WHOLE_DAY_AMOUNT, "Whole day sleep amount");
+        coreSleepContentMap.put(CONTENT_SLEEP_DEEP_CONTINUITY, "Deep sleep continuity");
+        coreSleepContentMap.put(CONTENT_SLEEP_AWAKE_TIMES, "Awake times");
+        coreSleepContentMap.put(CONTENT_SLEEP_BED_TIME, "Bed time");
+        coreSleepContentMap.put(CONTENT_SLEEP_RISE_TIME, "Rise time");
+        coreSleepContentMap.put(CONTENT_SLEEP_SCORE, "Score");
+        coreSleepContentMap.put(CONTENT_SLEEP_NIGHT_SLEEP_AMOUNT, "Night sleep amount");
         CORE_SLEEP_CONTENT = Collections.unmodifiableMap(coreSleepContentMap);
         heartContentMap = new HashMap(3);
-        // These literals equal CONTENT_HEART_RATE_MAX, _MIN and _REST.
-        heartContentMap.put(Integer.valueOf(46016), "Daily maximum heart rate");
-        heartContentMap.put(Integer.valueOf(46017), "Daily minimum heart rates");
-        heartContentMap.put(Integer.valueOf(46018), "Daily Resting heart rate");
+        heartContentMap.put(CONTENT_HEART_RATE_MAX, "Daily maximum heart rate");
+        heartContentMap.put(CONTENT_HEART_RATE_MIN, "Daily minimum heart rates");
+        heartContentMap.put(CONTENT_HEART_RATE_REST, "Daily Resting heart rate");
         HEART_CONTENT = Collections.unmodifiableMap(heartContentMap);
     }
 }
