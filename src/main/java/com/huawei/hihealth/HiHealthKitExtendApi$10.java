@@ -61,7 +61,6 @@ public class HiHealthKitExtendApi$10 implements Runnable, Runnable_run__stub {
     }
 
     private void __run_stub_private() {
-        HiHealthKitExtendApi hiHealthKitExtendApi;
         ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect == null || !PatchProxy.proxy(this, redirect, "2", void.class).isSupported) {
             // access$1600 is always called before access$2700 is read, on every run.
@@ -69,8 +68,7 @@ public class HiHealthKitExtendApi$10 implements Runnable, Runnable_run__stub {
             // With no access$2700 the request is not sent. The caller gets code 1 with fixed text,
             // and no listener is created.
             if (HiHealthKitExtendApi.access$2700(this.this$0) == null) {
-                hiHealthKitExtendApi = this.this$0;
-                HiHealthKitExtendApi.access$1900(hiHealthKitExtendApi, this.callback, 1, "getGender mApiAidl is null");
+                HiHealthKitExtendApi.access$1900(this.this$0, this.callback, 1, "getGender mApiAidl is null");
                 return;
             }
             // The result arrives later through HiHealthKitExtendApi$10$1. If the call throws,
@@ -78,8 +76,7 @@ public class HiHealthKitExtendApi$10 implements Runnable, Runnable_run__stub {
             try {
                 HiHealthKitExtendApi.access$2700(this.this$0).getGender(HiHealthKitExtendApi.access$1400().getOutOfBandData(), new HiHealthKitExtendApi$10$1(this));
             } catch (Exception e) {
-                hiHealthKitExtendApi = this.this$0;
-                HiHealthKitExtendApi.access$1900(hiHealthKitExtendApi, this.callback, 1, HiHealthError.getErrorMessage(1));
+                HiHealthKitExtendApi.access$1900(this.this$0, this.callback, 1, HiHealthError.getErrorMessage(1));
             }
         }
     }

@@ -26,19 +26,19 @@ public class HiHealthKitExtendApi$24$1 extends ISportDataCallback.Stub {
    }
 
    @Override
-   public void onDataChanged(int sportState, Bundle bundlesportData) {
+   public void onDataChanged(int sportState, Bundle sportData) {
       ChangeQuickRedirect redirect = changeQuickRedirect;
       if(redirect != null) {
-         Object[] args = new Object[]{sportState, bundlesportData, int.class, Bundle.class, void.class};
+         Object[] args = new Object[]{sportState, sportData, int.class, Bundle.class, void.class};
          if(PatchProxy.proxy(args, this, redirect, "1").isSupported) {
             return;
          }
       }
       "startRealTimeSportData onDataChanged sportState = ".concat(String.valueOf(sportState));
-      "startRealTimeSportData onDataChanged bundle = ".concat(String.valueOf(bundlesportData));
+      "startRealTimeSportData onDataChanged bundle = ".concat(String.valueOf(sportData));
       // sportState and the bundle are passed on as received; a null bundle reaches the callback as
       // null.
-      this.this$1.callback.onDataChanged(sportState, bundlesportData);
+      this.this$1.callback.onDataChanged(sportState, sportData);
    }
 
    @Override

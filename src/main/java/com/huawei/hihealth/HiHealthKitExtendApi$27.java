@@ -13,7 +13,7 @@ import com.huawei.hihealth.listener.ResultCallback;
 public class HiHealthKitExtendApi$27 implements com.alipay.dexaop.stub.java.lang.Runnable_run__stub, Runnable {
    public static ChangeQuickRedirect changeQuickRedirect;
    /**
-    * api and callback are not private, because HiHealthKitExtendApi$27$1_ reads both directly.
+    * api and callback are not private, because HiHealthKitExtendApi$27$1 reads both directly.
     */
    final HiHealthKitExtendApi api;
    private String switchName;
@@ -49,7 +49,7 @@ public class HiHealthKitExtendApi$27 implements com.alipay.dexaop.stub.java.lang
          HiHealthKitExtendApi.access$1900(this.api, this.callback, 1, "getSwitch mApiAidl is null");
       } else {
          try {
-            HiHealthKitExtendApi.access$2700(this.api).getSwitch(HiHealthKitExtendApi.access$1400().getOutOfBandData(), this.switchName, new HiHealthKitExtendApi$27$1_(this));
+            HiHealthKitExtendApi.access$2700(this.api).getSwitch(HiHealthKitExtendApi.access$1400().getOutOfBandData(), this.switchName, new HiHealthKitExtendApi$27$1(this));
          } catch (Exception e) {
             // Any exception in the try, including one from building the call's arguments, becomes
             // code 1 with the message from HiHealthError.getErrorMessage(1).

@@ -79,7 +79,7 @@ public class HiHealthKitExtendApi$29 implements com.alipay.dexaop.stub.java.lang
         }
         // If DexAOP flag bit 2 is set and this is exactly this class, not a subclass, the body
         // goes to the AOP proxy instead of running here.
-        if ((DexAOPCenter.sFlag & 2) != 0 && ((Object) this).getClass() == HiHealthKitExtendApi$29.class) {
+        if ((DexAOPCenter.sFlag & 2) != 0 && getClass() == HiHealthKitExtendApi$29.class) {
             DexAOPEntry.java_lang_Runnable_run_proxy(HiHealthKitExtendApi$29.class, this);
             return;
         }

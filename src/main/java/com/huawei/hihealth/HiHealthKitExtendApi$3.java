@@ -21,11 +21,11 @@ public class HiHealthKitExtendApi$3 implements com.alipay.dexaop.stub.java.lang.
     private int requestType;
     final HiHealthAggregateQuery query;
 
-    public HiHealthKitExtendApi$3(HiHealthKitExtendApi hiHealthKitExtendApi, ResultCallback resultCallback, HiHealthAggregateQuery hiHealthAggregateQuery, int i) {
+    public HiHealthKitExtendApi$3(HiHealthKitExtendApi hiHealthKitExtendApi, ResultCallback resultCallback, HiHealthAggregateQuery hiHealthAggregateQuery, int requestType) {
         ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             ConstructorCode code = PatchProxy.proxy(redirect, "0",
-                    new Object[]{hiHealthKitExtendApi, resultCallback, hiHealthAggregateQuery, Integer.valueOf(i)});
+                    new Object[]{hiHealthKitExtendApi, resultCallback, hiHealthAggregateQuery, Integer.valueOf(requestType)});
             if (code != null) {
                 this.callback = (ResultCallback) code.getFieldValue(0);
                 this.query = (HiHealthAggregateQuery) code.getFieldValue(1);
@@ -38,7 +38,7 @@ public class HiHealthKitExtendApi$3 implements com.alipay.dexaop.stub.java.lang.
         this.api = hiHealthKitExtendApi;
         this.callback = resultCallback;
         this.query = hiHealthAggregateQuery;
-        this.requestType = i;
+        this.requestType = requestType;
     }
 
     private void __run_stub_private() {
@@ -54,8 +54,8 @@ public class HiHealthKitExtendApi$3 implements com.alipay.dexaop.stub.java.lang.
         }
         try {
             // The listener keeps this task to reach api, query and callback. Results arrive on
-            // $3$1_, and may arrive more than once.
-            HiHealthKitExtendApi.access$2700(this.api).execAggregateQuery(HiHealthKitExtendApi.access$1400().getOutOfBandData(), this.query, this.requestType, new HiHealthKitExtendApi$3$1_(this));
+            // $3$1, and may arrive more than once.
+            HiHealthKitExtendApi.access$2700(this.api).execAggregateQuery(HiHealthKitExtendApi.access$1400().getOutOfBandData(), this.query, this.requestType, new HiHealthKitExtendApi$3$1(this));
         } catch (Exception unused) {
             HiHealthKitExtendApi.access$1900(this.api, this.callback, 1, HiHealthError.getErrorMessage(1));
         }
@@ -80,7 +80,7 @@ public class HiHealthKitExtendApi$3 implements com.alipay.dexaop.stub.java.lang.
         }
         // With DexAOP flag bit 2 set and this exact class, execution goes to the AOP proxy instead
         // of the body.
-        if ((DexAOPCenter.sFlag & 2) != 0 && ((Object) this).getClass() == HiHealthKitExtendApi$3.class) {
+        if ((DexAOPCenter.sFlag & 2) != 0 && getClass() == HiHealthKitExtendApi$3.class) {
             DexAOPEntry.java_lang_Runnable_run_proxy(HiHealthKitExtendApi$3.class, this);
             return;
         }

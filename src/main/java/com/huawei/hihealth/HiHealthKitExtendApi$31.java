@@ -53,8 +53,8 @@ public class HiHealthKitExtendApi$31 implements com.alipay.dexaop.stub.java.lang
         }
         else {
             try {
-                // The real result arrives later on $31$1_. This call only starts the request.
-                HiHealthKitExtendApi.access$2700(api).getDataAuthStatusEx(HiHealthKitExtendApi.access$1400().getOutOfBandData(), writeTypes, readTypes, new HiHealthKitExtendApi$31$1_(this));
+                // The real result arrives later on $31$1. This call only starts the request.
+                HiHealthKitExtendApi.access$2700(api).getDataAuthStatusEx(HiHealthKitExtendApi.access$1400().getOutOfBandData(), writeTypes, readTypes, new HiHealthKitExtendApi$31$1(this));
             }
             catch (Exception e) {
                 listener.onResult(4, "fail", null, null);
@@ -81,7 +81,7 @@ public class HiHealthKitExtendApi$31 implements com.alipay.dexaop.stub.java.lang
         }
         // With DexAOP flag bit 2 set and this exact class, not a subclass, the AOP proxy runs
         // instead of the body.
-        if ((DexAOPCenter.sFlag & 2) != 0 && ((Object) this).getClass() == HiHealthKitExtendApi$31.class) {
+        if ((DexAOPCenter.sFlag & 2) != 0 && getClass() == HiHealthKitExtendApi$31.class) {
             DexAOPEntry.java_lang_Runnable_run_proxy(HiHealthKitExtendApi$31.class, this);
             return;
         }

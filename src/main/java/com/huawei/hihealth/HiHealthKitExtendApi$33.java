@@ -37,22 +37,19 @@ public class HiHealthKitExtendApi$33 implements com.alipay.dexaop.stub.java.lang
         if (changeQuickRedirect == null || !PatchProxy.proxy(this, changeQuickRedirect, "2", void.class).isSupported) {
             // access$1600 runs on every call, before the handle is checked for null.
             HiHealthKitExtendApi.access$1600(this.this$0);
-            String errorMsg;
             // A null handle ends the run with code 1 and a fixed text, and no listener is created.
             if (HiHealthKitExtendApi.access$2700(this.this$0) == null) {
-                errorMsg = "getHeight mApiAidl is null";
-                HiHealthKitExtendApi.access$1900(this.this$0, this.val$callback, 1, errorMsg);
+                HiHealthKitExtendApi.access$1900(this.this$0, this.val$callback, 1, "getHeight mApiAidl is null");
                 return;
             }
             try {
-                // The answer arrives later on HiHealthKitExtendApi$33$1_, and this run returns
+                // The answer arrives later on HiHealthKitExtendApi$33$1, and this run returns
                 // without waiting for it.
-                HiHealthKitExtendApi.access$2700(this.this$0).getHeight(HiHealthKitExtendApi.access$1400().getOutOfBandData(), new HiHealthKitExtendApi$33$1_(this));
+                HiHealthKitExtendApi.access$2700(this.this$0).getHeight(HiHealthKitExtendApi.access$1400().getOutOfBandData(), new HiHealthKitExtendApi$33$1(this));
             } catch (Exception e) {
                 // Any exception from the call is reported as code 1 with that code's generic
                 // message.
-                errorMsg = HiHealthError.getErrorMessage(1);
-                HiHealthKitExtendApi.access$1900(this.this$0, this.val$callback, 1, errorMsg);
+                HiHealthKitExtendApi.access$1900(this.this$0, this.val$callback, 1, HiHealthError.getErrorMessage(1));
             }
         }
     }
@@ -67,7 +64,7 @@ public class HiHealthKitExtendApi$33 implements com.alipay.dexaop.stub.java.lang
     public void run() {
         if (changeQuickRedirect == null || !PatchProxy.proxy(this, changeQuickRedirect, "3", void.class).isSupported) {
             // Hand over to the DexAOP run proxy when Runnable interception is enabled
-            if ((DexAOPCenter.sFlag & 2) != 0 && ((Object) this).getClass() == HiHealthKitExtendApi$33.class) {
+            if ((DexAOPCenter.sFlag & 2) != 0 && getClass() == HiHealthKitExtendApi$33.class) {
                 DexAOPEntry.java_lang_Runnable_run_proxy(HiHealthKitExtendApi$33.class, this);
                 return;
             }

@@ -10,7 +10,7 @@ import com.huawei.hihealth.error.HiHealthError;
 import com.huawei.hihealth.listener.ResultCallback;
 
 /**
- * Runnable that checks the query window, then calls querySleepWakeTime and reports through a $4$1_
+ * Runnable that checks the query window, then calls querySleepWakeTime and reports through a $4$1
  * listener.
  */
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
@@ -65,7 +65,7 @@ public class HiHealthKitExtendApi$4 implements com.alipay.dexaop.stub.java.lang.
             return;
         }
         try {
-            HiHealthKitExtendApi.access$2700(this.this$0).querySleepWakeTime(HiHealthKitExtendApi.access$1400().getOutOfBandData(), this.val$query, this.val$requestType, new HiHealthKitExtendApi$4$1_(this));
+            HiHealthKitExtendApi.access$2700(this.this$0).querySleepWakeTime(HiHealthKitExtendApi.access$1400().getOutOfBandData(), this.val$query, this.val$requestType, new HiHealthKitExtendApi$4$1(this));
         } catch (Exception e) {
             // Any failure of the remote call is reported as code 1, with the message for that
             // code.

@@ -10,7 +10,7 @@ import com.huawei.hihealth.error.HiHealthError;
 import com.huawei.hihealth.listener.ResultCallback;
 
 /**
- * Runnable that calls getCount for one query and reports through a $5$1_ listener.
+ * Runnable that calls getCount for one query and reports through a $5$1 listener.
  */
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
 public class HiHealthKitExtendApi$5 implements com.alipay.dexaop.stub.java.lang.Runnable_run__stub, Runnable {
@@ -52,7 +52,7 @@ public class HiHealthKitExtendApi$5 implements com.alipay.dexaop.stub.java.lang.
             return;
         }
         try {
-            HiHealthKitExtendApi.access$2700(this.this$0).getCount(HiHealthKitExtendApi.access$1400().getOutOfBandData(), this.val$query, new HiHealthKitExtendApi$5$1_(this));
+            HiHealthKitExtendApi.access$2700(this.this$0).getCount(HiHealthKitExtendApi.access$1400().getOutOfBandData(), this.val$query, new HiHealthKitExtendApi$5$1(this));
         } catch (Exception e) {
             // Any failure of the remote call is reported as code 1, with its message.
             HiHealthKitExtendApi.access$1900(this.this$0, this.val$callback, 1, HiHealthError.getErrorMessage(1));

@@ -63,7 +63,7 @@ public class HiHealthKitExtendApi$6 implements com.alipay.dexaop.stub.java.lang.
                 return;
             }
             String.valueOf(kitData.getStartTime());
-            HiHealthKitExtendApi.access$2700(this.this$0).saveSample(HiHealthKitExtendApi.access$1400().getOutOfBandData(), kitData, new HiHealthKitExtendApi$6$1_(this));
+            HiHealthKitExtendApi.access$2700(this.this$0).saveSample(HiHealthKitExtendApi.access$1400().getOutOfBandData(), kitData, new HiHealthKitExtendApi$6$1(this));
         } catch (Exception e) {
             // Conversion or remote failures report code 4 with a null message. They go straight to
             // the callback, not through access$1900.

@@ -68,7 +68,7 @@ public class HiHealthKitExtendApi$8 implements Runnable_run__stub, Runnable {
                 List list = HiHealthKitExtendApi.access$1500(outer, samples);
                 HiHealthKitExtendApi.access$2700(outer)
                         .deleteSamples(HiHealthKitExtendApi.access$1400().getOutOfBandData(), list,
-                        new HiHealthKitExtendApi$8$1_(this, resultCode, resultHolder));
+                        new HiHealthKitExtendApi$8$1(this, resultCode, resultHolder));
                 // After a successful dispatch the outcome reaches resultCallback only through the
                 // remote callback. Nothing is reported here.
                 return;
@@ -106,7 +106,7 @@ public class HiHealthKitExtendApi$8 implements Runnable_run__stub, Runnable {
         }
         // Only an instance of exactly this class, with bit 2 of the flag set, is routed through
         // the AOP proxy. Subclasses always run the body directly.
-        if ((DexAOPCenter.sFlag & 2) != 0 && ((Object) this).getClass() == HiHealthKitExtendApi$8.class) {
+        if ((DexAOPCenter.sFlag & 2) != 0 && getClass() == HiHealthKitExtendApi$8.class) {
             DexAOPEntry.java_lang_Runnable_run_proxy(HiHealthKitExtendApi$8.class, this);
             return;
         }

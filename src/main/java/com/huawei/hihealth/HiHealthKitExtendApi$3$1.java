@@ -14,12 +14,12 @@ import java.util.List;
  * null-list calls into no-ops.
  */
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "运动健康")
-public class HiHealthKitExtendApi$3$1_ extends IDataReadResultListener.Stub {
+public class HiHealthKitExtendApi$3$1 extends IDataReadResultListener.Stub {
     public static ChangeQuickRedirect changeQuickRedirect;
     boolean isResultSent;
     final HiHealthKitExtendApi$3 outer;
 
-    public HiHealthKitExtendApi$3$1_(HiHealthKitExtendApi$3 hiHealthKitExtendApi$3) {
+    public HiHealthKitExtendApi$3$1(HiHealthKitExtendApi$3 hiHealthKitExtendApi$3) {
         super();
         ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
@@ -34,15 +34,15 @@ public class HiHealthKitExtendApi$3$1_ extends IDataReadResultListener.Stub {
     }
 
     @Override
-    public void onResult(List list, int i, int i2) {
+    public void onResult(List list, int errorCode, int type) {
         ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             Object[] os = new Object[7];
             os[0] = list;
             os[3] = List.class;
-            os[1] = i;
+            os[1] = errorCode;
             os[4] = int.class;
-            os[2] = i2;
+            os[2] = type;
             os[5] = int.class;
             os[6] = void.class;
             if (PatchProxy.proxy(os, this, redirect, "1").isSupported) {
@@ -50,11 +50,11 @@ public class HiHealthKitExtendApi$3$1_ extends IDataReadResultListener.Stub {
             }
         }
         if (list != null) {
-            new StringBuilder("execQuery, datas size =").append(list.size()).append(", error code = ").append(i);
+            new StringBuilder("execQuery, datas size =").append(list.size()).append(", error code = ").append(errorCode);
             // The list passed to callback is the one access$1700 receives. Its code is 0 whenever
-            // a list came back, whatever i holds.
+            // a list came back, whatever errorCode holds.
             ArrayList arrayList = new ArrayList(10);
-            HiHealthKitExtendApi.access$1700(this.outer.api, i, this.outer.query.getSampleType(), list, arrayList);
+            HiHealthKitExtendApi.access$1700(this.outer.api, errorCode, this.outer.query.getSampleType(), list, arrayList);
             // Set before callback runs, so even if callback throws, a following null-list call is
             // still dropped.
             this.isResultSent = true;
@@ -64,12 +64,12 @@ public class HiHealthKitExtendApi$3$1_ extends IDataReadResultListener.Stub {
         if (this.isResultSent) {
             return;
         }
-        int i3 = 0;
+        int resultCode = 0;
         // A null list whose code equals the query's sample type is reported as 0. Any other code
         // goes through filterResultCode.
-        if (i != this.outer.query.getSampleType()) {
-            i3 = HiHealthError.filterResultCode(i);
+        if (errorCode != this.outer.query.getSampleType()) {
+            resultCode = HiHealthError.filterResultCode(errorCode);
         }
-        HiHealthKitExtendApi.access$1900(this.outer.api, this.outer.callback, i3, HiHealthError.getErrorMessage(i3));
+        HiHealthKitExtendApi.access$1900(this.outer.api, this.outer.callback, resultCode, HiHealthError.getErrorMessage(resultCode));
     }
 }

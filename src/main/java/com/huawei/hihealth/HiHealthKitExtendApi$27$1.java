@@ -7,11 +7,11 @@ import com.alipay.mobile.framework.MpaasClassInfo;
 import com.huawei.hihealth.error.HiHealthError;
 
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
-public class HiHealthKitExtendApi$27$1_ extends ICommonCallback.Stub {
+public class HiHealthKitExtendApi$27$1 extends ICommonCallback.Stub {
    public static ChangeQuickRedirect changeQuickRedirect;
    final HiHealthKitExtendApi$27 this$1;
 
-   public HiHealthKitExtendApi$27$1_(HiHealthKitExtendApi$27 outer) {
+   public HiHealthKitExtendApi$27$1(HiHealthKitExtendApi$27 outer) {
       ChangeQuickRedirect redirect = changeQuickRedirect;
       if(redirect != null) {
          ConstructorCode code = PatchProxy.proxy(redirect, "0", new Object[]{outer});

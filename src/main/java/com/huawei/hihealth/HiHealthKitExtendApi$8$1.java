@@ -13,7 +13,7 @@ import java.util.List;
  * with its creator, then reports it.
  */
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
-public class HiHealthKitExtendApi$8$1_ extends IDataOperateListener.Stub {
+public class HiHealthKitExtendApi$8$1 extends IDataOperateListener.Stub {
             // Hot-patch hook; when set, calls may be redirected through PatchProxy
             public static ChangeQuickRedirect changeQuickRedirect;
             final HiHealthKitExtendApi$8 this$1;
@@ -24,7 +24,7 @@ public class HiHealthKitExtendApi$8$1_ extends IDataOperateListener.Stub {
              * codes and messages act as one-slot out-parameters. Each needs at least one element,
              * because slot 0 is written on every result.
              */
-            public HiHealthKitExtendApi$8$1_(HiHealthKitExtendApi$8 this$1, int[] codes, Object[] messages) {
+            public HiHealthKitExtendApi$8$1(HiHealthKitExtendApi$8 this$1, int[] codes, Object[] messages) {
                 ChangeQuickRedirect redirect = changeQuickRedirect;
                 if (redirect != null) {
                     ConstructorCode code = PatchProxy.proxy(redirect, "0", new Object[]{this$1, codes, messages});
@@ -42,7 +42,7 @@ public class HiHealthKitExtendApi$8$1_ extends IDataOperateListener.Stub {
             }
 
             @Override
-            public void onResult(int errorCode, List date) {
+            public void onResult(int errorCode, List result) {
                 ChangeQuickRedirect redirect = changeQuickRedirect;
                 if (redirect != null) {
                     // Patch argument layout: the code and list go in slots 0-1, their types in 2-3
@@ -50,7 +50,7 @@ public class HiHealthKitExtendApi$8$1_ extends IDataOperateListener.Stub {
                     Object[] args = new Object[5];
                     args[0] = errorCode;
                     args[2] = int.class;
-                    args[1] = date;
+                    args[1] = result;
                     args[3] = List.class;
                     args[4] = void.class;
                     if (PatchProxy.proxy(args, this, redirect, "1").isSupported) {
@@ -59,10 +59,10 @@ public class HiHealthKitExtendApi$8$1_ extends IDataOperateListener.Stub {
                 }
                 if (errorCode == 0) {
                     this.val$code[0] = errorCode;
-                    this.val$message[0] = date;
+                    this.val$message[0] = result;
                 } else {
                     this.val$code[0] = errorCode;
-                    this.val$message[0] = date;
+                    this.val$message[0] = result;
                 }
                 // Only the reported code is filtered. Slot 0 keeps the raw code for anyone who
                 // reads the array later.

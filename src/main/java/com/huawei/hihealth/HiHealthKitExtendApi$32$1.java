@@ -12,11 +12,11 @@ import java.util.List;
  * Listener whose two outcomes both reach the outer callback through access$1900.
  */
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "运动健康")
-public class HiHealthKitExtendApi$32$1_ extends ICommonListener.Stub {
+public class HiHealthKitExtendApi$32$1 extends ICommonListener.Stub {
     public static ChangeQuickRedirect changeQuickRedirect;
     final HiHealthKitExtendApi$32 outer;
 
-    public HiHealthKitExtendApi$32$1_(HiHealthKitExtendApi$32 o) {
+    public HiHealthKitExtendApi$32$1(HiHealthKitExtendApi$32 o) {
         super();
         ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
@@ -46,8 +46,8 @@ public class HiHealthKitExtendApi$32$1_ extends ICommonListener.Stub {
         }
         // The raw code passes through filterResultCode before its message is looked up. The res
         // list is not forwarded.
-        int errCode2 = HiHealthError.filterResultCode(errCode);
-        HiHealthKitExtendApi.access$1900(outer.this$0, outer.val$callback, errCode2, HiHealthError.getErrorMessage(errCode2));
+        int resultCode = HiHealthError.filterResultCode(errCode);
+        HiHealthKitExtendApi.access$1900(outer.this$0, outer.val$callback, resultCode, HiHealthError.getErrorMessage(resultCode));
     }
 
     @Override

@@ -13,12 +13,12 @@ import java.util.List;
  * task.
  */
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "\u8fd0\u52a8\u5065\u5eb7")
-public class HiHealthKitExtendApi$6$1_ extends IDataOperateListener.Stub {
+public class HiHealthKitExtendApi$6$1 extends IDataOperateListener.Stub {
         // Hot-patch hook; when set, calls may be redirected through PatchProxy
         public static ChangeQuickRedirect changeQuickRedirect;
         final HiHealthKitExtendApi$6 this$1;
 
-        public HiHealthKitExtendApi$6$1_(HiHealthKitExtendApi$6 this$1) {
+        public HiHealthKitExtendApi$6$1(HiHealthKitExtendApi$6 this$1) {
             ChangeQuickRedirect redirect = changeQuickRedirect;
             if (redirect != null) {
                 ConstructorCode code = PatchProxy.proxy(redirect, "0", new Object[]{this$1});

@@ -12,11 +12,11 @@ import java.util.Map;
  * Binder callback for getDataAuthStatusEx that reports to the outer task's listener.
  */
 @MpaasClassInfo(BundleName = "android-phone-wallet-pedometer-sdk", ExportJarName = "unknown", Level = "product", Product = "运动健康")
-public class HiHealthKitExtendApi$31$1_ extends IBaseCallback.Stub {
+public class HiHealthKitExtendApi$31$1 extends IBaseCallback.Stub {
     public static ChangeQuickRedirect changeQuickRedirect;
     final HiHealthKitExtendApi$31 outer;
 
-    public HiHealthKitExtendApi$31$1_(HiHealthKitExtendApi$31 o) {
+    public HiHealthKitExtendApi$31$1(HiHealthKitExtendApi$31 o) {
         super();
         ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
@@ -47,15 +47,15 @@ public class HiHealthKitExtendApi$31$1_ extends IBaseCallback.Stub {
         // Both code 0 and a non-null map are required for success. Otherwise both arrays sent to
         // the listener are null.
         if (code == 0 && dataMap != null) {
-            int[] writeTypes2 = null;
+            int[] readTypes = null;
             // Each entry is kept only if it is an int[]. A missing key or any other type becomes
-            // null. writeTypes2 holds the "readTypes" entry.
+            // null.
             int[] writeTypes = (int[]) (dataMap.get("writeTypes") instanceof int[] ? dataMap.get("writeTypes") : null);
             if (dataMap.get("readTypes") instanceof int[]) {
-                writeTypes2 = (int[]) dataMap.get("readTypes");
+                readTypes = (int[]) dataMap.get("readTypes");
             }
             // Argument order is write types first, then read types.
-            outer.listener.onResult(0, "success", writeTypes, writeTypes2);
+            outer.listener.onResult(0, "success", writeTypes, readTypes);
         } else {
             int errCode = HiHealthError.filterResultCode(code);
             outer.listener.onResult(errCode, HiHealthError.getErrorMessage(errCode), null, null);
