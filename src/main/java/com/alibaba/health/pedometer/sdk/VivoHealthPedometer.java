@@ -79,9 +79,9 @@ public class VivoHealthPedometer implements
             // Reads from the start of today, as TimeHelper defines it, up to the current time.
             HealthDataAgent.getInstance().readStep(TimeHelper.getZeroTimeOfToday(), System.currentTimeMillis(), new ReadStepCallBack() {
                 @Override
-                public void onSuccess(int i, HealthSDKStats healthSDKStats) {
-                    HealthLogger.d(TAG, "readDailyStep#onReadSportData#steps：" + i);
-                    steps[0] = i;
+                public void onSuccess(int count, HealthSDKStats healthSDKStats) {
+                    HealthLogger.d(TAG, "readDailyStep#onReadSportData#steps：" + count);
+                    steps[0] = count;
                     latch.countDown();
                     PedometerSDKStats.unknown(healthSDKStats).setTag("readDailyStep").build().send();
                 }
@@ -110,9 +110,9 @@ public class VivoHealthPedometer implements
         // an error code on failure.
         HealthDataAgent.getInstance().readStep(TimeHelper.getZeroTimeOfToday(), System.currentTimeMillis(), new ReadStepCallBack() {
             @Override
-            public void onSuccess(int i, HealthSDKStats healthSDKStats) {
-                HealthLogger.d(TAG, "readDailyStep#onReadSportData#steps：" + i);
-                stepCallback.onResult(true, i);
+            public void onSuccess(int steps, HealthSDKStats healthSDKStats) {
+                HealthLogger.d(TAG, "readDailyStep#onReadSportData#steps：" + steps);
+                stepCallback.onResult(true, steps);
                 PedometerSDKStats.unknown(healthSDKStats).setTag("readDailyStep").appendTag("onReadSportData").build().send();
             }
 
@@ -156,9 +156,9 @@ public class VivoHealthPedometer implements
             // given day.
             HealthDataAgent.getInstance().readStep(calendar.getTimeInMillis() , calendar.getTimeInMillis() + 86400000, new ReadStepCallBack() {
                 @Override
-                public void onSuccess(int i, HealthSDKStats healthSDKStats) {
-                    HealthLogger.d(TAG, "readDailyStep#onReadSportData#steps：" + i);
-                    steps[0] = i;
+                public void onSuccess(int count, HealthSDKStats healthSDKStats) {
+                    HealthLogger.d(TAG, "readDailyStep#onReadSportData#steps：" + count);
+                    steps[0] = count;
                     latch.countDown();
                     PedometerSDKStats.unknown(healthSDKStats).setTag("readStep").appendTag("onReadSportData").build().send();
                 }
@@ -312,12 +312,12 @@ public class VivoHealthPedometer implements
             }
 
             @Override
-            public void onFail(String errorCode, int i, HealthSDKStats healthSDKStats, String statsStr) {
-                HealthLogger.d(TAG, "checkPermission#onResultFailed#resultCode：" + errorCode + ",desc：" + statsStr);
+            public void onFail(String errorCode, int subCode, HealthSDKStats healthSDKStats, String desc) {
+                HealthLogger.d(TAG, "checkPermission#onResultFailed#resultCode：" + errorCode + ",desc：" + desc);
                 mPedometerStatus = new Status.NotAllowPermission();
                 mHasPermission = false;
-                callback.onPermissionResult(false, i, PedometerSDKStats.parse(healthSDKStats, errorCode, String.valueOf(i)).setTag("checkPermission").appendTag("getLocalStepAuthStatus").build());
-                putSubCode("subCode", i);
+                callback.onPermissionResult(false, subCode, PedometerSDKStats.parse(healthSDKStats, errorCode, String.valueOf(subCode)).setTag("checkPermission").appendTag("getLocalStepAuthStatus").build());
+                putSubCode("subCode", subCode);
             }
         });
     }
@@ -348,13 +348,13 @@ public class VivoHealthPedometer implements
             }
 
             @Override
-            public void onFail(String errorCode, int i, HealthSDKStats stats, String desc) {
+            public void onFail(String errorCode, int code, HealthSDKStats stats, String desc) {
                 HealthLogger.d(TAG, "requestPermission#onFail");
                 mHasPermission = false;
                 // The sub code is stored under "errorCode" here, while the check paths use
                 // "subCode".
-                putSubCode("errorCode", i);
-                listener.onPermissionDenied(PedometerSDKStats.parse(stats, errorCode, String.valueOf(i)).setTag("requestPermission").appendTag("requestLocalStepAuth").build());
+                putSubCode("errorCode", code);
+                listener.onPermissionDenied(PedometerSDKStats.parse(stats, errorCode, String.valueOf(code)).setTag("requestPermission").appendTag("requestLocalStepAuth").build());
             }
         });
     }

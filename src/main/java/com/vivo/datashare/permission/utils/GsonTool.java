@@ -43,70 +43,70 @@ public class GsonTool {
         return new Gson().toJson(obj);
     }
 
-    public static <T> T fromJson(String str, Class<T> cls) {
+    public static <T> T fromJson(String json, Class<T> cls) {
         ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
             // Proxy array layout: argument values first, then each parameter type, then the return
             // type; the index string tells the patch which method is being called.
-            PatchProxyResult result = PatchProxy.proxy(new Object[]{str, cls, String.class, Class.class, Object.class}, null, redirect, "1");
+            PatchProxyResult result = PatchProxy.proxy(new Object[]{json, cls, String.class, Class.class, Object.class}, null, redirect, "1");
             if (result.isSupported) {
                 return (T) result.result;
             }
         }
         // Delegates with the flag set to false.
-        return fromJson(str, cls, false);
+        return fromJson(json, cls, false);
     }
 
-    public static <T> T fromJson(String str, Class<T> cls, boolean z) {
+    public static <T> T fromJson(String json, Class<T> cls, boolean useExclusionStrategies) {
         ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
-            PatchProxyResult result = PatchProxy.proxy(new Object[]{str, cls, z, String.class, Class.class, boolean.class, Object.class}, null, redirect, "2");
+            PatchProxyResult result = PatchProxy.proxy(new Object[]{json, cls, useExclusionStrategies, String.class, Class.class, boolean.class, Object.class}, null, redirect, "2");
             if (result.isSupported) {
                 return (T) result.result;
             }
         }
         // Null or zero-length input returns null without reaching Gson; whitespace-only strings
         // still go to the parser.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(json)) {
             return null;
         }
         GsonBuilder gsonBuilder = new GsonBuilder();
-        if (z) {
+        if (useExclusionStrategies) {
             gsonBuilder.setExclusionStrategies(new ExclusionStrategy[0]);
         }
-        return gsonBuilder.create().fromJson(str, cls);
+        return gsonBuilder.create().fromJson(json, cls);
     }
 
     /**
      * Use this overload for generic targets, where a Class object cannot carry type arguments.
      */
-    public static <T> T fromJson(String str, Type type) {
+    public static <T> T fromJson(String json, Type type) {
         ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
-            PatchProxyResult result = PatchProxy.proxy(new Object[]{str, type, String.class, Type.class, Object.class}, null, redirect, "3");
+            PatchProxyResult result = PatchProxy.proxy(new Object[]{json, type, String.class, Type.class, Object.class}, null, redirect, "3");
             if (result.isSupported) {
                 return (T) result.result;
             }
         }
-        return fromJson(str, type, false);
+        return fromJson(json, type, false);
     }
 
-    public static <T> T fromJson(String str, Type type, boolean z) {
+    public static <T> T fromJson(String json, Type type, boolean useExclusionStrategies) {
         ChangeQuickRedirect redirect = changeQuickRedirect;
         if (redirect != null) {
-            PatchProxyResult result = PatchProxy.proxy(new Object[]{str, type, z, String.class, Type.class, boolean.class, Object.class}, null, redirect, "4");
+            PatchProxyResult result = PatchProxy.proxy(new Object[]{json, type, useExclusionStrategies, String.class, Type.class, boolean.class, Object.class}, null, redirect, "4");
             if (result.isSupported) {
                 return (T) result.result;
             }
         }
         // Same rule as the Class overload: null or empty input returns null.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(json)) {
             return null;
         }
         GsonBuilder gsonBuilder = new GsonBuilder();
-        if (z) {
+        if (useExclusionStrategies) {
             gsonBuilder.setExclusionStrategies(new ExclusionStrategy[0]);
         }
-        return gsonBuilder.create().fromJson(str, type);
+        return gsonBuilder.create().fromJson(json, type);
     }
 }

@@ -61,22 +61,22 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
      * that trims to the word "null" becomes a real null. Anything else is returned as given,
      * untrimmed: "  " gives "", " null " gives null, and " abc " stays " abc ".
      */
-    private String checkVal(String str) {
+    private String checkVal(String value) {
         if (changeQuickRedirect != null) {
-            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, "1", new Class[]{String.class}, String.class);
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{value}, this, changeQuickRedirect, "1", new Class[]{String.class}, String.class);
             if (proxy.isSupported) {
                 return (String) proxy.result;
             }
         }
-        if (!TextUtils.isEmpty(str)) {
-            if (TextUtils.isEmpty(str.trim())) {
-                return str.trim();
+        if (!TextUtils.isEmpty(value)) {
+            if (TextUtils.isEmpty(value.trim())) {
+                return value.trim();
             }
-            if ("null".equals(str.trim())) {
+            if ("null".equals(value.trim())) {
                 return null;
             }
         }
-        return str;
+        return value;
     }
 
     private String queryDaysStepsBeanToJson(QueryDaysStepsBean queryDaysStepsBean) {
@@ -204,22 +204,22 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
     }
 
     @Override // com.vivo.datashare.sport.query.stepImpl.IStepProvider
-    public StepsResultBean getLastWeekSteps(String str) {
+    public StepsResultBean getLastWeekSteps(String appId) {
         if (changeQuickRedirect != null) {
-            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, "3", new Class[]{String.class}, StepsResultBean.class);
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{appId}, this, changeQuickRedirect, "3", new Class[]{String.class}, StepsResultBean.class);
             if (proxy.isSupported) {
                 return (StepsResultBean) proxy.result;
             }
         }
         Cursor cursor = null;
         // Runs before the bean is built, so an empty appId is replaced by this package's name.
-        if (TextUtils.isEmpty(str)) {
-            str = this.mContext.getPackageName();
+        if (TextUtils.isEmpty(appId)) {
+            appId = this.mContext.getPackageName();
         }
         StepsResultBean stepsResultBean = new StepsResultBean();
         stepsResultBean.retCode = 0;
         stepsResultBean.stepBeans = null;
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(appId)) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(System.currentTimeMillis());
             try {
@@ -227,7 +227,7 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
                 // The range is today and the six days before
                 // it, seven days inclusive. Run on the 10th, it asks for the 4th through the 10th.
                 calendar.add(Calendar.DAY_OF_YEAR, -6);
-                cursor = queryStep(str, this.mSimpleDateFormat.format(calendar.getTime()), today);
+                cursor = queryStep(appId, this.mSimpleDateFormat.format(calendar.getTime()), today);
                 // No rows and any exception both give null rather than a bean, so callers must
                 // handle a null result. retCode is -1 only when no package name can be found.
                 if (cursor == null || cursor.getCount() <= 0) {
@@ -321,9 +321,9 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
      * returns -8 when no row comes back or the query throws.
      */
     @Override // com.vivo.datashare.sport.query.stepImpl.IStepProvider
-    public int queryNativeFrameWork(String str) {
+    public int queryNativeFrameWork(String appId) {
         if (changeQuickRedirect != null) {
-            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, "9", new Class[]{String.class}, Integer.TYPE);
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{appId}, this, changeQuickRedirect, "9", new Class[]{String.class}, Integer.TYPE);
             if (proxy.isSupported) {
                 return ((Integer) proxy.result).intValue();
             }
@@ -331,11 +331,11 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
         if (!isSupportVersion()) {
             return -2;
         }
-        if (TextUtils.isEmpty(str)) {
-            str = this.mContext.getPackageName();
+        if (TextUtils.isEmpty(appId)) {
+            appId = this.mContext.getPackageName();
         }
         QueryStepBean queryStepBean = new QueryStepBean();
-        queryStepBean.appId = str;
+        queryStepBean.appId = appId;
         queryStepBean.queryType = QueryType.QUERY_NATIVE_FRAMEWORK_STEP;
         String queryStepBeanToJson = queryStepBeanToJson(queryStepBean);
         if (TextUtils.isEmpty(queryStepBeanToJson)) {
@@ -379,9 +379,9 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
      * Same contract as queryNativeFrameWork, but with queryType 2.
      */
     @Override // com.vivo.datashare.sport.query.stepImpl.IStepProvider
-    public int queryNativeTodayStep(String str) {
+    public int queryNativeTodayStep(String appId) {
         if (changeQuickRedirect != null) {
-            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, "10", new Class[]{String.class}, Integer.TYPE);
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{appId}, this, changeQuickRedirect, "10", new Class[]{String.class}, Integer.TYPE);
             if (proxy.isSupported) {
                 return ((Integer) proxy.result).intValue();
             }
@@ -389,11 +389,11 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
         if (!isSupportVersion()) {
             return -2;
         }
-        if (TextUtils.isEmpty(str)) {
-            str = this.mContext.getPackageName();
+        if (TextUtils.isEmpty(appId)) {
+            appId = this.mContext.getPackageName();
         }
         QueryStepBean queryStepBean = new QueryStepBean();
-        queryStepBean.appId = str;
+        queryStepBean.appId = appId;
         queryStepBean.queryType = QueryType.QUERY_NATIVE_TODAY_STEP;
         String queryStepBeanToJson = queryStepBeanToJson(queryStepBean);
         if (TextUtils.isEmpty(queryStepBeanToJson)) {
@@ -438,9 +438,9 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
      * comes back, or on an exception.
      */
     @Override // com.vivo.datashare.sport.query.stepImpl.IStepProvider
-    public int[] queryTodayHoursStep(String str) {
+    public int[] queryTodayHoursStep(String appId) {
         if (changeQuickRedirect != null) {
-            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, "13", new Class[]{String.class}, int[].class);
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{appId}, this, changeQuickRedirect, "13", new Class[]{String.class}, int[].class);
             if (proxy.isSupported) {
                 return (int[]) proxy.result;
             }
@@ -448,11 +448,11 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
         if (!isSupportVersion()) {
             return null;
         }
-        if (TextUtils.isEmpty(str)) {
-            str = this.mContext.getPackageName();
+        if (TextUtils.isEmpty(appId)) {
+            appId = this.mContext.getPackageName();
         }
         QueryStepBean queryStepBean = new QueryStepBean();
-        queryStepBean.appId = str;
+        queryStepBean.appId = appId;
         queryStepBean.queryType = QueryType.QUERY_TODAY_HOUR_STEP;
         String queryStepBeanToJson = queryStepBeanToJson(queryStepBean);
         if (TextUtils.isEmpty(queryStepBeanToJson)) {
@@ -524,9 +524,9 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
      * the count, or -8.
      */
     @Override // com.vivo.datashare.sport.query.stepImpl.IStepProvider
-    public int queryTodayStep(String str) {
+    public int queryTodayStep(String appId) {
         if (changeQuickRedirect != null) {
-            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, "15", new Class[]{String.class}, Integer.TYPE);
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{appId}, this, changeQuickRedirect, "15", new Class[]{String.class}, Integer.TYPE);
             if (proxy.isSupported) {
                 return ((Integer) proxy.result).intValue();
             }
@@ -534,11 +534,11 @@ public class StepQueryManager implements IStepProvider<StepsResultBean> {
         if (!isSupportVersion()) {
             return -2;
         }
-        if (TextUtils.isEmpty(str)) {
-            str = this.mContext.getPackageName();
+        if (TextUtils.isEmpty(appId)) {
+            appId = this.mContext.getPackageName();
         }
         QueryStepBean queryStepBean = new QueryStepBean();
-        queryStepBean.appId = str;
+        queryStepBean.appId = appId;
         queryStepBean.queryType = QueryType.QUERY_TODAY_STEP;
         String queryStepBeanToJson = queryStepBeanToJson(queryStepBean);
         if (TextUtils.isEmpty(queryStepBeanToJson)) {

@@ -11,7 +11,7 @@ public interface IStepProvider<T> {
     int[] queryTodayHoursStep(String id);
     T getLastWeekSteps(String id);
     T getLastWeekSteps();
-    int queryNativeTodayStep(String str);
+    int queryNativeTodayStep(String appId);
 
-    int queryNativeFrameWork(String str);
+    int queryNativeFrameWork(String appId);
 }
